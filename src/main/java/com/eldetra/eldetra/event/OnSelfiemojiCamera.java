@@ -1,0 +1,7 @@
+package com.eldetra.eldetra.event;
+
+/**
+ * Carries no data, so receiving the event is the whole signal.
+ */
+public class OnSelfiemojiCamera {
+}

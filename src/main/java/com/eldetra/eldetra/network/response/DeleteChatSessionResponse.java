@@ -1,0 +1,8 @@
+package com.eldetra.eldetra.network.response;
+
+/**
+ * Declares no fields, so any content in the response body is dropped.
+ */
+public class DeleteChatSessionResponse {
+
+}

@@ -1,0 +1,15 @@
+package com.eldetra.eldetra.network.response;
+
+import com.eldetra.eldetra.model.chat.Chat;
+
+/**
+ * Editing a chat group response
+ */
+public class EditChatSessionResponse {
+
+    /**
+     * The field name is the JSON key matched during parsing, so keep the spelling.
+     */
+    public Chat chat_session;
+
+}

@@ -1,0 +1,8 @@
+package com.eldetra.eldetra.selfiemoji.interfaces;
+
+/**
+ * Declares no methods.
+ */
+public interface ISelfiemojiPresenter {
+
+}
