@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.eldetra.eldetra.AppDelegate;
+import com.eldetra.eldetra.model.chat.Chat;
 import com.eldetra.eldetra.model.chat.NotificationChatUpdated;
 import com.eldetra.eldetra.model.contact.NotificationContact;
 import com.eldetra.eldetra.model.message.NotificationMessage;
@@ -13,6 +14,7 @@ import com.eldetra.eldetra.model.selfiemoji.Selfiemoji;
 import com.eldetra.eldetra.model.selfiemoji.SelfiemojiError;
 import com.eldetra.eldetra.model.user.UserInfo;
 import com.eldetra.eldetra.singletons.EldeTraSingleton;
+import com.eldetra.eldetra.utils.Constants;
 import com.eldetra.eldetra.utils.Utils;
 import com.pusher.client.Pusher;
 import com.pusher.client.PusherOptions;
@@ -122,13 +124,13 @@ public class PusherController implements PrivateChannelEventListener, Connection
         {
             if(userInfo!=null)
             {
-                HttpAuthorizer authorizer = new HttpAuthorizer(URL_ELDETRA_PUSHER_PRODUCT);
+                HttpAuthorizer authorizer = new HttpAuthorizer(Utils.WEBSERVICE_URL() + "/api/pusher_socket_auth");
                 // The auth endpoint receives these values as query parameters. They are read once
                 // here, so a later change to the login token is not sent.
                 authorizer.setQueryStringParameters(getQueryString());
 
 
-                PusherOptions options = new PusherOptions().setAuthorizer(authorizer).setEncrypted(true);
+                PusherOptions options = new PusherOptions().setAuthorizer(authorizer).setEncrypted(Constants.SERVER_ENCRYPTED()).setHost(Constants.SERVER_HOST()).setWsPort(Constants.SERVER_PORT()).setWssPort(Constants.SERVER_PORT());
                 pusher = new Pusher(PUSHER_KEY, options);
                 // The listener is bound before connecting so the first state changes are logged
                 // too.
@@ -233,6 +235,16 @@ public class PusherController implements PrivateChannelEventListener, Connection
         {
             NotificationChatUpdated nc = new Gson().fromJson(data, NotificationChatUpdated.class);
             AppDelegate.getInstance().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.notification.chat_updated").putExtra("data",Parcels.wrap(nc)));
+        }
+        else if(eventName.equals(NEW_MSG_EVENT))
+        {
+            NotificationMessage nm = new Gson().fromJson(data, NotificationMessage.class);
+            AppDelegate.getInstance().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.notification.new_message").putExtra("data",Parcels.wrap(nm)));
+        }
+        else if(eventName.equals(NEW_CHAT_EVENT))
+        {
+            Chat chat = new Gson().fromJson(data, Chat.class);
+            AppDelegate.getInstance().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.notification.new_chat").putExtra("chat",Parcels.wrap(chat)));
         }
         else if(eventName.equalsIgnoreCase(SELFIEMOJI_ANDROID_READY))
 		{

@@ -319,7 +319,7 @@ public class MessagesService extends Service {
         MultipartBody.Part api_version = MultipartBody.Part.createFormData("api_version", String.valueOf(Utils.API_VERSION()));
         MultipartBody.Part filter = MultipartBody.Part.createFormData("filter", "seurat");
 
-        mService.sendMessageImageToFilter("http://preprod.filters.example/v5/processed-image", device_type, device_id, device_token, user_id, login_token, device_language, api_version, filter, content).enqueue(new Callback<ImageFilterResponse>() {
+        mService.sendMessageImageToFilter(Utils.WEBSERVICE_URL() + "/v5/processed-image", device_type, device_id, device_token, user_id, login_token, device_language, api_version, filter, content).enqueue(new Callback<ImageFilterResponse>() {
             @Override
             public void onResponse(Call<ImageFilterResponse> call, Response<ImageFilterResponse> response) {
                 if(response.body() != null) {

@@ -207,7 +207,7 @@ public class NotificationService extends Service {
                 if (chat != null) {
                     sendBroadcast(new Intent().
                             setAction("com.eldetra.eldetra.chats_save")
-                            .putExtra("data", Parcels.wrap(chat))
+                            .putExtra("chat", Parcels.wrap(chat))
                     );
                 }
 

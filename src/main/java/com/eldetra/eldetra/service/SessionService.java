@@ -182,7 +182,7 @@ public class SessionService<T> extends Service {
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .connectTimeout(1, TimeUnit.SECONDS)
                 .build();
-        Retrofit retro = new Retrofit.Builder().baseUrl("https://versions.example/android-version/")
+        Retrofit retro = new Retrofit.Builder().baseUrl(Utils.WEBSERVICE_URL() + "/android-version/")
                 .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build();
         versionControlService = retro.create(IVersionControlService.class);
     }
@@ -665,9 +665,9 @@ public class SessionService<T> extends Service {
     private void downloadVersionControlFile(@VersionFileType final int type) {
         String url = "";
         if (type == VERSION_FILE) {
-            url = "https://versions.example/android-version/android-version.json";
+            url = Utils.WEBSERVICE_URL() + "/android-version/android-version.json";
         } else {
-            url = "https://versions.example/android-version/popup.json";
+            url = Utils.WEBSERVICE_URL() + "/android-version/popup.json";
         }
 
         versionControlService.downloadVersionFile(url).enqueue(new Callback<ResponseBody>() {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.eldetra.eldetra.AppDelegate;
+import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.event.OnChatSelected;
 import com.eldetra.eldetra.model.contact.Contact;
@@ -222,7 +223,7 @@ public class ProfileActivity extends AppCompatActivity {
     @Subscribe
     public void onChatSelected(OnChatSelected chat) {
 
-        Intent chatIntent = new Intent(ProfileActivity.this,ChatFragment.class);
+        Intent chatIntent = new Intent(ProfileActivity.this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         chatIntent.putExtra("chat",Parcels.wrap(chat.chat));
         startActivity(chatIntent);
     }

@@ -2,13 +2,14 @@ package com.eldetra.eldetra.database.contact;
 
 import com.eldetra.eldetra.model.contact.ChatContact;
 
+import io.realm.RChatContactRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Class responsavel pela manipulação de dados no banco do usuário.
  *
  */
-public class RChatContact extends RealmObject {
+public class RChatContact extends RealmObject implements RChatContactRealmProxyInterface {
 
 
 
@@ -55,4 +56,55 @@ public class RChatContact extends RealmObject {
         return cc;
     }
 
+    // realm getters and setters
+    // ******************************************************************************************
+    @Override
+    public int realmGet$language_id() {
+        return language_id;
+    }
+
+    @Override
+    public void realmSet$language_id(int language_id) {
+        this.language_id = language_id;
+    }
+
+    @Override
+    public String realmGet$language_ids() {
+        return language_ids;
+    }
+
+    @Override
+    public void realmSet$language_ids(String language_ids) {
+        this.language_ids = language_ids;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public void realmSet$phone(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public int realmGet$user_id() {
+        return user_id;
+    }
+
+    @Override
+    public void realmSet$user_id(int user_id) {
+        this.user_id = user_id;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Realm Java (io.realm), whose native core cannot load on a desktop JVM.
+// Sort order of findAllSorted and RealmResults.sort.
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
