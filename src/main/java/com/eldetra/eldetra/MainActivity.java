@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -34,13 +33,13 @@ import com.eldetra.eldetra.ui.EditProfileFragment;
 import com.eldetra.eldetra.ui.fragments.ChatsFragment;
 import com.eldetra.eldetra.ui.fragments.ContactsFragment;
 import com.eldetra.eldetra.ui.fragments.ProfileFragment;
+import com.eldetra.eldetra.ui.fragments.BaseActivity;
 import com.eldetra.eldetra.ui.fragments.base.BaseFragment;
 import com.eldetra.eldetra.ui.fragments.selfiemoji.SelfiemojiPublishFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.parceler.Parcels;
 
@@ -54,7 +53,7 @@ import rx.subscriptions.CompositeSubscription;
  * Extras: "openSelfiemoji" (boolean) opens the selfiemoji creation, "chat" (a Parcels-wrapped
  * Chat) opens that chat.
  */
-public class MainActivity extends AppCompatActivity implements BaseFragment.OnFragmentInteractionListener,
+public class MainActivity extends BaseActivity implements BaseFragment.OnFragmentInteractionListener,
         NavigationView.OnNavigationItemSelectedListener {
 
     public static final String EXTRA_OPEN_SELFIEMOJI = "openSelfiemoji";
@@ -130,22 +129,6 @@ public class MainActivity extends AppCompatActivity implements BaseFragment.OnFr
         Parcelable chat = intent.getParcelableExtra(EXTRA_CHAT);
         if (chat != null) {
             openChatFragment(chat);
-        }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
         }
     }
 
