@@ -288,6 +288,8 @@ final class Backend {
             me.linkedinUrl = text(j, "linkedin_url", me.linkedinUrl);
             me.websiteUrl = text(j, "website_url", me.websiteUrl);
             me.birthday = text(j, "birthday", me.birthday);
+            // the app sends epoch seconds and shows the date part of "yyyy-MM-dd HH:mm:ss"
+            if (me.birthday != null && me.birthday.matches("\\d+")) me.birthday = dates.format(new Date(Long.parseLong(me.birthday) * 1000));
             if (j.has("country_id") && !j.get("country_id").isJsonNull()) me.countryId = j.get("country_id").getAsInt();
             if (j.has("language_ids") && j.get("language_ids").isJsonArray() && j.get("language_ids").getAsJsonArray().size() > 0) {
                 List<Integer> ids = new ArrayList<>();

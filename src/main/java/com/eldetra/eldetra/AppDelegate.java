@@ -17,6 +17,8 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
  * The application. Prepares preferences, the old database context, Fresco and the foreground
  * tracker, and starts the chat, message and notification services, which nothing else starts.
  */
+import java.io.IOException;
+
 public class AppDelegate extends Application {
 
     private static AppDelegate instance;
@@ -49,6 +51,13 @@ public class AppDelegate extends Application {
                 .build());
 
         Foreground.init(this);
+
+        // The selfiemoji folder and its .nomedia file, which the selfiemoji downloads write into
+        try {
+            com.eldetra.eldetra.selfiemoji.utils.Utils.createSelfiemojiFolder(this);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         startService(new Intent(this, ChatsService.class));
         startService(new Intent(this, MessagesService.class));

@@ -319,7 +319,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
     private void saveData() {
         // Nothing is saved, and no feedback is given, while the language list is empty.
         if (mLanguageSelection != null && mLanguageSelection.languageList.size() > 0) {
-            User user = this.user;
+            User user = SessionService.userInfo.user_info;
             user.full_name = editFullname.getText().toString();
             if (!editBirthday.getText().toString().isEmpty()){
 
@@ -384,7 +384,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
 
         // The dialog is dismissed on every session event, but the screen is left only when the
         // update succeeded.
-        if (updated.valid)
+        if (updated.valid && isResumed())
             if (getActivity() != null)
                 getActivity().onBackPressed();
     }

@@ -519,6 +519,7 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
         if(user.description== null|| user.description.isEmpty()){
             ((TextView)biographyTv).setVisibility(View.GONE);
         }else{
+            ((TextView)biographyTv).setVisibility(View.VISIBLE);
             ((TextView)biographyTv).setText(user.description);
         }
 
@@ -710,7 +711,7 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
             }
         } catch (Exception e) {
         }
-        return _date;
+        return _date != null ? _date : "";
     }
 
     @Override
