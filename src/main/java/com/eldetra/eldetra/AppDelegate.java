@@ -13,6 +13,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
+import java.io.IOException;
+
 /**
  * The application. Prepares preferences, the old database context, Fresco and the foreground
  * tracker, and starts the chat, message and notification services, which nothing else starts.
@@ -49,6 +51,13 @@ public class AppDelegate extends Application {
                 .build());
 
         Foreground.init(this);
+
+        // The selfiemoji folder and its .nomedia file, which the selfiemoji downloads write into
+        try {
+            com.eldetra.eldetra.selfiemoji.utils.Utils.createSelfiemojiFolder(this);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         startService(new Intent(this, ChatsService.class));
         startService(new Intent(this, MessagesService.class));
