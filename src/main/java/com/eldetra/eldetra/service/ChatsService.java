@@ -399,6 +399,12 @@ public class ChatsService extends Service {
                     if (chat != null) {
                         saveChat(chat);
                         EventBus.getDefault().post(new OnChat(chat));
+                    } else if (participantId == qcsr.user_id) {
+                        // Leaving sends no chat: the left chat goes from this device too
+                        Chat left = new Chat();
+                        left.id = qcsr.chat_session_id;
+                        deleteChat(left);
+                        getChats();
                     }
                 }
             }

@@ -1,0 +1,63 @@
+package com.eldetra.eldetra.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.ListView;
+
+import com.eldetra.eldetra.MainActivity;
+import com.eldetra.eldetra.R;
+import com.eldetra.eldetra.host.Device;
+import com.eldetra.eldetra.host.Peer;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A message pushed while the app is in the background is notified; the notification opens the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+
+    private static void send(Peer peer, int chatId, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("chat_session_id", chatId);
+        message.addProperty("message", text);
+        peer.call("POST", "/api/send_chat_message", message);
+    }
+
+    @Test
+    public void messageInBackgroundPostsNotificationThatOpensTheApp() throws Exception {
+        Peer zoe = Peer.signIn("+34617000401", "es");
+        Device.PHONEBOOK.add(new String[]{"Zoe", zoe.phone});
+        MainActivity main = Device.signUp("+34617000400");
+        ListView list = Screen.openContacts(main);
+        Screen.row(list, "Zoe").findViewById(R.id.btnChat).performClick();
+        Device.until("the chat", () -> main.findViewById(R.id.lstMessages) != null);
+        int chatId = zoe.call("POST", "/api/chat_session_list", new JsonObject())
+                .getAsJsonArray("chat_sessions").get(0).getAsJsonObject().get("id").getAsInt();
+        NotificationManager manager = (NotificationManager) Device.app().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // on screen: the open chat shows it, nothing is notified
+        send(zoe, chatId, "First");
+        Device.until("the message in the chat", () -> Device.texts().contains("First"));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        Device.home();
+        send(zoe, chatId, "Second");
+        Device.until("a notification", () -> shadowOf(manager).size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Zoe", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Second", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        notification.contentIntent.send();
+        Device.until("the chat list", () -> Device.top() instanceof MainActivity && Device.top() != main
+                && Device.texts().contains("Second"));
+    }
+}
