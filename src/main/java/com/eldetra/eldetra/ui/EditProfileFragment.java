@@ -379,12 +379,14 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         // The event is logged for every session update, including failed ones.
         AppEventsLogger logger = AppEventsLogger.newLogger(getActivity());
         logger.logEvent("edita_perfil");
+        // Only the answer to this screen's save leaves it, not the profile's own refresh
+        boolean saving = progressDialog != null && progressDialog.isShowing();
         if (progressDialog != null)
             progressDialog.dismiss();
 
         // The dialog is dismissed on every session event, but the screen is left only when the
         // update succeeded.
-        if (updated.valid && isResumed())
+        if (updated.valid && isResumed() && saving)
             if (getActivity() != null)
                 getActivity().onBackPressed();
     }
@@ -464,6 +466,8 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
             }
 
         } else if (requestCode == 20){
+            // The username screen saved it into the session's user, which may be a newer object
+            user = SessionService.userInfo.user_info;
             if(user.username!=null) {
                 usernameTv.setText(user.username);
                 ((TextView)getMainToolbar().findViewById(R.id.toolbar_title)).setText("@"+user.username);

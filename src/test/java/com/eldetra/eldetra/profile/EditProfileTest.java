@@ -102,7 +102,8 @@ public class EditProfileTest {
         main.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
         Device.until("the profile", () -> main.findViewById(R.id.profile_name_tv) != null
                 && "Dana Diaz".equals(ProfileTest.text(main, R.id.profile_name_tv))
-                && "Paints selfiemojis".equals(ProfileTest.text(main, R.id.profile_bio_tv)));
+                && "Paints selfiemojis".equals(ProfileTest.text(main, R.id.profile_bio_tv))
+                && "France | 1990-03-05".equals(ProfileTest.text(main, R.id.profile_location_birthday_tv)));
         Device.screenshot("edit_profile_saved");
         JsonObject user = serverUser(carol);
         assertEquals("Dana Diaz", user.get("full_name").getAsString());
@@ -112,7 +113,6 @@ public class EditProfileTest {
         assertEquals("[17,9]", user.get("language_ids").toString());
         assertEquals(17, user.get("preferred_language_id").getAsInt());
         assertTrue(user.get("birthday").getAsString().startsWith("1990-03-05"));
-        assertEquals("France | 1990-03-05", ProfileTest.text(main, R.id.profile_location_birthday_tv));
     }
 
     /** The app user as the server keeps it, asked by another user. */

@@ -205,7 +205,7 @@ public class SelfiemojiJobsTest {
         main = Device.signUp(phone);
         Gallery.offer(Gallery.photo("face", 400));
         Device.app().startActivity(new Intent(Device.app(), MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(MainActivity.EXTRA_OPEN_SELFIEMOJI, true));
         Device.until("the crop screen", () -> Device.top() instanceof CropImageActivity);
         Device.top().getWindow().getDecorView().findViewWithTag("crop").performClick();
