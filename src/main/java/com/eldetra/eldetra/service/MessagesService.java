@@ -679,6 +679,7 @@ public class MessagesService extends Service {
         mRealm.commitTransaction();
 
         EventBus.getDefault().post(new OnChats(null));
+        sendBroadcast(new Intent().setAction("com.eldetra.eldetra.chats_get"));
     }
 
     private void markMessageAsReadWithoutSync(Message message) {

@@ -167,6 +167,7 @@ public class ChatJobsTest {
         ((EditText) main.findViewById(R.id.editChat)).setText("");
         Device.until("both again", () -> row(R.id.lstChats, "Ana") != null);
 
+        Device.run(1000); // a list refreshed by late answers drops the selection
         ListView list = (ListView) main.findViewById(R.id.lstChats);
         anaRow = row(R.id.lstChats, "Ana");
         list.getOnItemLongClickListener().onItemLongClick(list, anaRow, list.getPositionForView(anaRow), 0);
