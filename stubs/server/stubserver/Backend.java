@@ -623,7 +623,7 @@ final class Backend {
         Selfie sf = new Selfie();
         sf.id = nextSelfie++;
         sf.ownerId = me.id;
-        sf.token = "s-" + token(10);
+        sf.token = "s-" + token(32);
         sf.level = level(r.integer("privacy", 2));
         sf.description = r.str("description");
         sf.masks = r.str("masks");

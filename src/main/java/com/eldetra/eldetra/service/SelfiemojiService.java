@@ -349,7 +349,7 @@ public class SelfiemojiService extends IntentService {
      */
     private void createGifDirectory() throws IOException {
         Log.d("selfiemoji_", "createGifDirectory()");
-        com.eldetra.eldetra.selfiemoji.utils.Utils.createSelfiemojiNoMediaFile(Constants.SELFIMOJI_PATH, this.getBaseContext());
+        com.eldetra.eldetra.selfiemoji.utils.Utils.createSelfiemojiFolder(this.getBaseContext());
         File gifImageDir = new File(this.dirName);
         if (!gifImageDir.exists()) {
             gifImageDir.mkdirs();

@@ -476,7 +476,7 @@ public class EmojiWidget extends LinearLayout implements ViewPager.OnPageChangeL
         if (mEditText != null) {
             mEditText.append(text);
         } else {
-            inputConnection.commitText(text, 0);
+            inputConnection.commitText(text, 1);
         }
     }
 
