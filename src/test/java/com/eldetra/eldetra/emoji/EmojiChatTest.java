@@ -29,8 +29,8 @@ public class EmojiChatTest {
 
     @Test
     public void pickedEmojisGoIntoTheSentMessage() throws Exception {
-        Peer peer = Peer.signIn("+34611100002", "es");
-        MainActivity main = Chats.openChat("+34611100001", peer);
+        Peer peer = Peer.signIn("+34619100002", "es");
+        MainActivity main = Chats.openChat("+34619100001", peer);
         String token = Chats.uploadOwnSelfiemoji();
         EmojiWidget widget = (EmojiWidget) main.findViewById(R.id.emoji_widget);
         EditText field = (EditText) main.findViewById(R.id.editMessage);
@@ -63,8 +63,8 @@ public class EmojiChatTest {
 
     @Test
     public void changeKeyboardFollowsTheDefaultInputMethod() {
-        Peer peer = Peer.signIn("+34611100004", "es");
-        MainActivity main = Chats.openChat("+34611100003", peer);
+        Peer peer = Peer.signIn("+34619100004", "es");
+        MainActivity main = Chats.openChat("+34619100003", peer);
         ChatFragment chat = (ChatFragment) main.getSupportFragmentManager().getFragments().get(0);
         View screen = chat.getView();
         EmojiWidget widget = chat.emojiWidget;

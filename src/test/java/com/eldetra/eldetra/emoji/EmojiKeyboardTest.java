@@ -29,8 +29,8 @@ public class EmojiKeyboardTest {
 
     @Test
     public void keyboardCommitsDeletesSharesAndOpensTheCamera() throws Exception {
-        Peer peer = Peer.signIn("+34611300002", "es");
-        MainActivity main = Chats.openChat("+34611300001", peer);
+        Peer peer = Peer.signIn("+34619300002", "es");
+        MainActivity main = Chats.openChat("+34619300001", peer);
         EditText field = (EditText) main.findViewById(R.id.editMessage);
         Keyboard keyboard = Keyboard.start().focus(field, main.getPackageName());
         View view = keyboard.show();

@@ -54,9 +54,9 @@ public class EmojiMessagesTest {
 
     @Test
     public void messagesAndChatListShowEmojiImages() throws Exception {
-        Peer peer = Peer.signIn("+34611200002", "es");
+        Peer peer = Peer.signIn("+34619200002", "es");
         String token = Chats.uploadSelfiemoji(peer.userId, peer.loginToken);
-        MainActivity main = Chats.openChat("+34611200001", peer);
+        MainActivity main = Chats.openChat("+34619200001", peer);
         Chats.send(peer, "<1>");
         Chats.send(peer, "hola <2> \uD83D\uDE00");
         Device.until("the messages", () -> Device.texts().contains("hola <2> \uD83D\uDE00"));
