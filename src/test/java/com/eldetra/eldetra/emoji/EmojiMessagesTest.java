@@ -67,7 +67,8 @@ public class EmojiMessagesTest {
         assertTrue(alone[0].getDrawable().getBounds().width() > 3 * inline[0].getDrawable().getBounds().width());
 
         Chats.send(peer, "<" + token + ">");
-        Device.run(1500);
+        Device.until("the selfiemoji in the chat", () -> Device.texts().contains("<" + token + ">")
+                && images("<" + token + ">").length == 1);
         main.onBackPressed();
         Device.until("the selfiemoji in the chat list", () -> Device.texts().contains("<" + token + ">")
                 && images("<" + token + ">").length == 1);
