@@ -551,8 +551,9 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
                     selfiemoji.getPrivacy().setLevel(privacy);
                     // The screen is closed only after this subject emits or completes. Each
                     // emission calls onCompleted, which hides the overlay and goes back.
+                    // Subscribed at once: the service started below may emit before a new
+                    // thread would have subscribed, and the screen would never close
                     EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject()
-                            .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Selfiemoji>() {
                                 @Override
