@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
+import com.eldetra.eldetra.adapter.selfiemoji.SelfiemojiGridAdapter;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
 import com.eldetra.eldetra.ui.ChatFragment;
@@ -49,7 +50,8 @@ public class EmojiChatTest {
         // the own selfiemoji arrives from the server's render and is stored, then listed
         Device.until("the own selfiemoji in the grid", () -> {
             main.findViewById(R.id.keyboard_selfiemoji_iv).performClick();
-            return Chats.grid(widget, 2).getAdapter() != null;
+            SelfiemojiGridAdapter own = (SelfiemojiGridAdapter) Chats.grid(widget, 2).getAdapter();
+            return own != null && own.getCount() > 0 && own.getItem(0).selfiemoji.getSelfiemojiUrls().getPath128() != null;
         });
         pick(widget, 2, 0, R.id.selfiemoji_image_iv);
         assertEquals("\uD83D\uDE00\u280E<" + token + ">", field.getText().toString());
