@@ -38,6 +38,17 @@ public class TextDrawable extends ShapeDrawable {
         return mColor;
     }
 
+    // No size of its own (-1, not ShapeDrawable's 0, which an ImageView does not draw): it fills the view.
+    @Override
+    public int getIntrinsicWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return -1;
+    }
+
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,12 +16,14 @@ import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
 import com.eldetra.eldetra.ui.ProfileActivity;
+import com.eldetra.eldetra.utils.Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -28,6 +32,7 @@ import java.util.Arrays;
  * start.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsTest {
 
     private static JsonArray chatsOf(Peer peer) {
@@ -47,6 +52,11 @@ public class ContactsTest {
         assertEquals(Arrays.asList("Zoe", "Alberto", "Bruno", "Carla"), Screen.names(list));
         assertEquals(View.VISIBLE, Screen.row(list, "Zoe").findViewById(R.id.btnChat).getVisibility());
         assertEquals(View.VISIBLE, Screen.row(list, "Bruno").findViewById(R.id.btnInvite).getVisibility());
+        // A member with no photo: a circle of the name's colour (the initials in its middle)
+        View avatar = Screen.row(list, "Zoe").findViewById(R.id.imgOwner);
+        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(drawn));
+        assertEquals(Utils.getContactColorCircle("Zoe"), drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 5));
 
         EditText search = (EditText) main.findViewById(R.id.editContact);
         search.setText("BER");

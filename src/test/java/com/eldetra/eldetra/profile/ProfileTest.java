@@ -3,7 +3,11 @@ package com.eldetra.eldetra.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.Color;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +69,12 @@ public class ProfileTest {
         int downloads = Integer.parseInt(text(detail, R.id.timeline_downloads_count_tv));
         detail.findViewById(R.id.timeline_download_iv).performClick();
         Device.until("the download", () -> String.valueOf(downloads + 1).equals(text(detail, R.id.timeline_downloads_count_tv)));
+        Device.screenshot("detail"); // the first frame starts the GIF's fade-in over the still image
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View gif = detail.findViewById(R.id.timeline_item_selfiemoji_animated_iv);
+        Bitmap drawn = Bitmap.createBitmap(gif.getWidth(), gif.getHeight(), Bitmap.Config.ARGB_8888);
+        gif.draw(new Canvas(drawn));
+        assertEquals(Color.RED.getRGB(), drawn.getPixel(gif.getWidth() / 2, gif.getHeight() / 2));
         Device.screenshot("detail");
     }
 
