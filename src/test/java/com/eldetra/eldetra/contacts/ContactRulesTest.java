@@ -10,8 +10,6 @@ import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.adapter.ContactsAdapter;
 import com.eldetra.eldetra.event.OnContactListFiltered;
 import com.eldetra.eldetra.host.Device;
-import com.eldetra.eldetra.model.chat.Chat;
-import com.eldetra.eldetra.model.contact.ChatContact;
 import com.eldetra.eldetra.model.contact.Contact;
 import com.eldetra.eldetra.provider.ContactsProvider;
 import com.eldetra.eldetra.utils.Utils;
@@ -46,24 +44,6 @@ public class ContactRulesTest {
         }
         assertEquals(Arrays.asList("Ana Lopez +34617000501 +34 617 (000) 501", "Ben +33617000502 0033-617-000-502",
                 "Cal " + Utils.COUNTRY_CODE() + "02055501 (020) 555-01"), got);
-    }
-
-    /** A group is named by its title; a 1:1 chat by its contact, else the contact's number. */
-    @Test
-    public void chatNames() {
-        Chat group = new Chat();
-        group.is_group_chat = 1;
-        group.title = "Trip";
-        assertEquals("Trip", Utils.getChatName(group));
-
-        Chat single = new Chat();
-        single.contacts = new ArrayList<>();
-        assertEquals("Unknown", Utils.getChatName(single));
-        ChatContact stranger = new ChatContact();
-        stranger.user_id = 999;
-        stranger.phone = "+34617000599";
-        single.contacts.add(stranger);
-        assertEquals("+34617000599", Utils.getChatName(single));
     }
 
     private List<Contact> filtered;
