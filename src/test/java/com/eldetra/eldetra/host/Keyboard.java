@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -23,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The system's side of an input method, for the Eldetra keyboard: creates the service as the
@@ -99,14 +96,6 @@ public final class Keyboard {
 
     /** Writes what the keyboard shows to target/NAME.png. */
     public File screenshot(String name) {
-        Bitmap b = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(b));
-        File f = new File("target", name + ".png");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return f;
+        return Device.screenshot(view, name);
     }
 }
