@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -138,6 +139,7 @@ public class SelfiemojiJobsTest {
                 assertFalse("filter " + i, before.sameAs(shown(preview)));
             }
         }
+        Bitmap filtered = shown(preview);
         Touch.action(a.getToolbar(), R.id.action_selfiemoji_next);
         settle();
 
@@ -152,6 +154,10 @@ public class SelfiemojiJobsTest {
         JsonObject sent = ownOnServer().get(0).getAsJsonObject();
         assertEquals("Hat day", sent.get("description").getAsString());
         assertEquals(1, sent.getAsJsonObject("privacy").get("level").getAsInt());
+        // The server got the filtered image (the face below the erased band)
+        Bitmap uploaded = download(sent.get("original_url").getAsString());
+        assertEquals(filtered.getPixel(filtered.getWidth() / 2, filtered.getHeight() * 2 / 3),
+                uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() * 2 / 3));
         File gif = new File(Constants.SELFIMOJI_PATH, sent.get("id").getAsInt() + "-" + sent.get("token").getAsString().substring(2) + "/timeline.gif");
         Device.until("the GIF downloaded", gif::exists);
         assertEquals(1, ownGrid().getAdapter().getItemCount());
@@ -253,6 +259,14 @@ public class SelfiemojiJobsTest {
         RecyclerView grid = ownGrid();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
+    }
+
+    private static Bitmap download(String url) {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return BitmapFactory.decodeStream(r.body().byteStream());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user's own selfiemojis as the server has them. */

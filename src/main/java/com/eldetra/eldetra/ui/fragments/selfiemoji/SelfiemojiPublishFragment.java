@@ -354,7 +354,7 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
 
         // Worked example: a 500x500 capture is cropped from (1,1) to 499x499, then scaled to
         // 414x414 and written as PNG at quality 100.
-        Bitmap savedBitmap = Utils.restoreBitmapFromFile(EldeTraSingleton.getInstance().getSelfiemojiEditionPath());
+        Bitmap savedBitmap = Utils.restoreBitmapFromFile(getSelfiemojiImagePath());
         // Drop the first row and column of pixels before scaling
         Bitmap bitmapWithoutBorder = Bitmap.createBitmap(savedBitmap, 1, 1, savedBitmap.getWidth() - 1, savedBitmap.getHeight() - 1);
         Bitmap finalBitmap = Bitmap.createScaledBitmap(bitmapWithoutBorder, 414, 414, true);
@@ -456,13 +456,22 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
     }
 
     /**
+     * The image to publish: the filtered one when the filters step saved one, as the masks step
+     * shows it, otherwise the edited one.
+     */
+    private String getSelfiemojiImagePath() {
+        String filterPath = EldeTraSingleton.getInstance().getSelfiemojiFilterPath();
+        return filterPath != null && !filterPath.isEmpty() ? filterPath : EldeTraSingleton.getInstance().getSelfiemojiEditionPath();
+    }
+
+    /**
      * Upload path for an edit with no masks. The edition path has ".png" replaced by ".gif", and
-     * the decoded edition image is written there before the upload.
+     * the decoded image to publish is written there before the upload.
      */
     private void saveFinalGifWithoutMasks() {
         showHideFadeView(fadeView, progressBar, 0.7f, 200, View.VISIBLE);
         String path = EldeTraSingleton.getInstance().getSelfiemojiEditionPath().replace(".png", ".gif");
-        Utils.saveBitmapToFile(path, BitmapFactory.decodeFile(EldeTraSingleton.getInstance().getSelfiemojiEditionPath()), 100);
+        Utils.saveBitmapToFile(path, BitmapFactory.decodeFile(getSelfiemojiImagePath()), 100);
         File f = new File(path);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", f.getName(), RequestBody.create(MediaType.parse("image/*"), f));
         MultipartBody.Part device_id = MultipartBody.Part.createFormData("device_id", com.eldetra.eldetra.utils.Utils.DEVICE_ID());
