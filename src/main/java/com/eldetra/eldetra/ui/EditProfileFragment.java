@@ -201,6 +201,14 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
 
         editFullname.setText(user.full_name != null && user.full_name.length() != 0 ? user.full_name : "");
         editBirthday.setText(user.birthday != null && user.birthday.length() != 0 ? toDate(user.birthday) : "");
+        // The stored date ("1990-03-05") is kept until the date picker gives another, set as the
+        // picker sets it
+        String[] storedDate = editBirthday.getText().toString().split("-");
+        if (storedDate.length == 3) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Integer.parseInt(storedDate[0]), Integer.parseInt(storedDate[1]) - 1, Integer.parseInt(storedDate[2]));
+            birthday = calendar.getTimeInMillis();
+        }
         editDescription.setText(user.description != null && user.description.length() != 0 ? user.description : "");
 
         // country_id 0 means no country chosen. The field stays 0 and is saved as 0.
@@ -323,8 +331,8 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
             user.full_name = editFullname.getText().toString();
             if (!editBirthday.getText().toString().isEmpty()){
 
-                // birthday holds epoch milliseconds set by the date picker; the server gets whole
-                // seconds, e.g. 946684800000 becomes "946684800".
+                // birthday holds epoch milliseconds of the stored date or the picked one; the
+                // server gets whole seconds, e.g. 946684800000 becomes "946684800".
                 user.birthday = String.valueOf(birthday / 1000);
             }
             else

@@ -113,6 +113,16 @@ public class EditProfileTest {
         assertEquals("[17,9]", user.get("language_ids").toString());
         assertEquals(17, user.get("preferred_language_id").getAsInt());
         assertTrue(user.get("birthday").getAsString().startsWith("1990-03-05"));
+
+        // Saved again with only the biography changed: the stored birthday stays
+        main.getToolbar().getMenu().performIdentifierAction(R.id.action_edit, 0);
+        Device.until("the edit screen", () -> main.findViewById(R.id.edit_profile_biography_tv) != null);
+        ((EditText) main.findViewById(R.id.edit_profile_biography_tv)).setText("Paints and sings");
+        main.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
+        Device.until("the profile", () -> main.findViewById(R.id.profile_bio_tv) != null
+                && "Paints and sings".equals(ProfileTest.text(main, R.id.profile_bio_tv))
+                && "France | 1990-03-05".equals(ProfileTest.text(main, R.id.profile_location_birthday_tv)));
+        assertTrue(serverUser(carol).get("birthday").getAsString().startsWith("1990-03-05"));
     }
 
     /** The app user as the server keeps it, asked by another user. */
