@@ -265,20 +265,19 @@ public class MediaController implements MediaPlayer.OnCompletionListener,
 
     public void durationPrePlay(String path, final TextView duration) {
 
-        mMediaPlayer = new MediaPlayer();
-        this.durationTv = duration;
+        // Its own player, so the one playing and its row stay as they are
+        MediaPlayer durationPlayer = new MediaPlayer();
         try {
-            mMediaPlayer.setDataSource(path);
+            durationPlayer.setDataSource(path);
             // This player only reads the duration. It is never started and is released in
             // onPrepared.
-            mMediaPlayer.prepareAsync();
+            durationPlayer.prepareAsync();
 
-            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            durationPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     duration.setText(DurationFormatUtils.formatDuration(mediaPlayer.getDuration(), "mm:ss"));
                     duration.invalidate();
                     mediaPlayer.release();
-                    mMediaPlayer = null;
                 }
             });
         } catch (Exception e) {

@@ -277,6 +277,14 @@ public class ChatJobsTest {
                 shadowOf(((ImageView) row.findViewById(R.id.btnAudioAction)).getDrawable()).getCreatedFromResId());
         assertEquals(2, ((SeekBar) row.findViewById(R.id.seekBar)).getMax() / 1000);
         Device.screenshot("chat-voice");
+
+        // A message arriving while it plays redraws the rows; a tap on the playing row pauses it
+        say(ana, chat, "Escucha");
+        Device.until("Ana's message", () -> row(R.id.lstMessages, "[en] Escucha") != null);
+        View playing = row(R.id.lstMessages, "00:02");
+        playing.findViewById(R.id.btnAudioAction).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, ((SeekBar) playing.findViewById(R.id.seekBar)).getProgress());
     }
 
     @Test
