@@ -422,9 +422,9 @@ public class SplashActivity extends BaseActivity {
                 }, 100);
             }else{
 
-                // No session user means registration. With a user, the version check or startApp
-                // follows.
-                if (SessionService.userInfo == null) {
+                // No session user and no old-version user to migrate means registration.
+                // Otherwise the version check or startApp follows.
+                if (SessionService.userInfo == null && UserController.getInstance().getUserActiveBD() == null) {
                     showRegisterActivity();
                 }else{
 
@@ -444,7 +444,7 @@ public class SplashActivity extends BaseActivity {
             }
         }else{
 
-            if (SessionService.userInfo == null) {
+            if (SessionService.userInfo == null && UserController.getInstance().getUserActiveBD() == null) {
                 showRegisterActivity();
             }else{
 
@@ -505,7 +505,7 @@ public class SplashActivity extends BaseActivity {
             // An interrupted request delivers empty results
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                if (SessionService.userInfo == null) {
+                if (SessionService.userInfo == null && UserController.getInstance().getUserActiveBD() == null) {
                     showRegisterActivity();
                 }else{
                     if (progressDialog == null || !progressDialog.isShowing()) {

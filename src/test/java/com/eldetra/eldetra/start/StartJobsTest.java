@@ -1,5 +1,6 @@
 package com.eldetra.eldetra.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +27,8 @@ import android.widget.ImageButton;
 
 import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
+import com.eldetra.eldetra.databaseold.Language;
+import com.eldetra.eldetra.databaseold.UserOldVersion;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
 import com.eldetra.eldetra.model.versioncontrol.VersionInfo;
@@ -38,6 +41,8 @@ import com.eldetra.eldetra.ui.fragments.ChatsFragment;
 import com.eldetra.eldetra.ui.fragments.ContactsFragment;
 import com.eldetra.eldetra.ui.fragments.ProfileFragment;
 import com.firebase.ui.auth.SignInActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
@@ -122,6 +127,61 @@ public class StartJobsTest {
         });
         assertEquals(userId, SessionService.userInfo.user_id);
         assertTrue(currentFragment() instanceof ChatsFragment);
+    }
+
+    @Test
+    public void oldVersionUserIsMigratedAndReachesTheMainScreen() {
+        Peer friend = Peer.signIn("+34618000905", "en");
+        Device.PHONEBOOK.add(new String[]{"Friend", friend.phone});
+        // Signed up with the old version: known to the server, kept in the old database
+        Peer old = Peer.signIn("+34618000005", "es");
+        JsonObject edit = new JsonObject();
+        edit.addProperty("full_name", "Olga Ortiz");
+        JsonArray languages = new JsonArray();
+        languages.add(4);
+        languages.add(17);
+        edit.add("language_ids", languages);
+        old.call("POST", "/api/edit_user_info", edit);
+        oldLanguage("4", "Spanish", true);
+        oldLanguage("17", "English", false);
+        UserOldVersion user = new UserOldVersion();
+        user.id = old.userId;
+        user.user_id = old.userId;
+        user.login_token = old.loginToken;
+        user.full_name = "Olga Ortiz";
+        user.prefix = "+34";
+        user.phone = "618000005";
+        user.insert();
+        UserOldVersion.getDao().save();
+
+        Device.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Device.top().findViewById(R.id.splash_accept_terms).performClick();
+        Device.until("the main screen", () -> {
+            assertFalse(Device.describe(), Device.top() instanceof RegisterActivity);
+            return Device.top() instanceof MainActivity;
+        });
+        assertTrue(currentFragment() instanceof ChatsFragment);
+        assertEquals(old.userId, SessionService.userInfo.user_id);
+        assertEquals(old.loginToken, SessionService.userInfo.login_token);
+        assertEquals("Olga Ortiz", SessionService.userInfo.user_info.full_name);
+        assertEquals("+34618000005", SessionService.userInfo.user_info.phone_prefix + SessionService.userInfo.user_info.phone);
+        assertEquals(4, SessionService.userInfo.user_info.preferred_language_id);
+        assertArrayEquals(new int[]{4, 17}, SessionService.userInfo.user_info.language_ids);
+
+        ((NavigationView) Device.top().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        Device.until("the profile", () -> Device.texts().contains("Olga Ortiz") && Device.texts().contains("Spanish | English"));
+    }
+
+    /** A language row of the old database; the chosen ones are the user's. */
+    private static void oldLanguage(String id, String name, boolean preferred) {
+        Language language = new Language();
+        language.idLang = id;
+        language.name = name;
+        language.shortName = name.substring(0, 2).toLowerCase();
+        language.selected = true;
+        language.prefered = preferred;
+        language.insert();
+        Language.getDao().save();
     }
 
     @Test
