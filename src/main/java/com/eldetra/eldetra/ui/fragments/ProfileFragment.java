@@ -695,8 +695,8 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
 
     /**
      * Keeps the part before the first space, for example "1990-05-12 00:00:00" gives "1990-05-12".
-     * It prefixes "| " when a country will be shown before it. Null, or any exception, returns the
-     * input unchanged.
+     * It prefixes "| " when a country will be shown before it. Null returns "", and any exception
+     * returns the input unchanged.
      */
     private String toDate(String _date){
         try {
