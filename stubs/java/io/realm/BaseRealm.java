@@ -17,14 +17,6 @@ abstract class BaseRealm {
         return configuration.getPath();
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public boolean isClosed() {
-        return closed;
-    }
-
     public void close() {
         closed = true;
     }

@@ -45,10 +45,6 @@ public final class Realm extends BaseRealm {
         inTransaction = false;
     }
 
-    public boolean isInTransaction() {
-        return inTransaction;
-    }
-
     /**
      * Stores object under its @PrimaryKey: inserted when the key is new, otherwise its values
      * replace those of the object stored under that key. Linked objects are stored with it.

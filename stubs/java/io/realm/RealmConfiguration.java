@@ -11,39 +11,20 @@ public class RealmConfiguration {
 
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
-    private final File realmDirectory;
-    private final String realmFileName;
     private final String canonicalPath;
-    private final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
-        this.realmDirectory = builder.directory;
-        this.realmFileName = builder.fileName;
         this.canonicalPath = new File(builder.directory, builder.fileName).getAbsolutePath();
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
-    }
-
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
     }
 
     public String getPath() {
         return canonicalPath;
     }
 
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
-    }
-
     public static class Builder {
 
         private File directory;
         private String fileName = DEFAULT_REALM_NAME;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder(Context context) {
             if (context == null) {
@@ -61,10 +42,9 @@ public class RealmConfiguration {
         }
 
         /**
-         * The in-memory store has no schema to migrate; the flag is only kept.
+         * The in-memory store has no schema to migrate, so there is nothing to delete.
          */
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

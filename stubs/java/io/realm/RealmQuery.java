@@ -80,10 +80,6 @@ public class RealmQuery<E extends RealmModel> {
         return add(fieldName, Op.EQUAL, value, int.class, Integer.class);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return add(fieldName, Op.EQUAL, value, long.class, Long.class);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return add(fieldName, Op.EQUAL, value, boolean.class, Boolean.class);
     }
@@ -96,20 +92,8 @@ public class RealmQuery<E extends RealmModel> {
         return add(fieldName, Op.NOT_EQUAL, value, int.class, Integer.class);
     }
 
-    public RealmQuery<E> notEqualTo(String fieldName, Long value) {
-        return add(fieldName, Op.NOT_EQUAL, value, long.class, Long.class);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
-        return add(fieldName, Op.NOT_EQUAL, value, boolean.class, Boolean.class);
-    }
-
     public RealmQuery<E> greaterThan(String fieldName, int value) {
         return add(fieldName, Op.GREATER, value, int.class, Integer.class);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return add(fieldName, Op.GREATER, value, long.class, Long.class);
     }
 
     private List<E> matching(boolean firstOnly) {

@@ -31,11 +31,9 @@ final class RealmStore {
         final Map<Object, RealmModel> byPrimaryKey = new HashMap<Object, RealmModel>();
     }
 
-    private final String path;
     private final Map<Class<?>, ClassTable> tables = new HashMap<Class<?>, ClassTable>();
 
-    private RealmStore(String path) {
-        this.path = path;
+    private RealmStore() {
     }
 
     static RealmStore forPath(String path) {
@@ -44,16 +42,12 @@ final class RealmStore {
             synchronized (STORES) {
                 store = STORES.get(path);
                 if (store == null) {
-                    store = new RealmStore(path);
+                    store = new RealmStore();
                     STORES.put(path, store);
                 }
             }
         }
         return store;
-    }
-
-    String getPath() {
-        return path;
     }
 
     // Reflection helpers

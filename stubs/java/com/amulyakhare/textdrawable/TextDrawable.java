@@ -13,13 +13,11 @@ import android.graphics.drawable.shapes.OvalShape;
 public class TextDrawable extends ShapeDrawable {
 
     private final String mText;
-    private final int mColor;
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private TextDrawable(String text, int color) {
         super(new OvalShape());
         mText = text == null ? "" : text;
-        mColor = color;
         getPaint().setColor(color);
         mTextPaint.setColor(Color.WHITE);
         mTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -28,14 +26,6 @@ public class TextDrawable extends ShapeDrawable {
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public String getText() {
-        return mText;
-    }
-
-    public int getColor() {
-        return mColor;
     }
 
     // No size of its own (-1, not ShapeDrawable's 0, which an ImageView does not draw): it fills the view.

@@ -11,11 +11,9 @@ public abstract class Entity {
     public static final int STATUS_UPDATED = 2;
     public static final int STATUS_DELETED = 3;
 
-    /** Column types of TableField.datatype: booleans are stored as 1/0. */
+    /** Column types of TableField.datatype stored as INTEGER (booleans as 1/0); any other is TEXT. */
     public static final int DATATYPE_BOOLEAN = 1;
     public static final int DATATYPE_INTEGER = 2;
-    public static final int DATATYPE_TEXT = 6;
-    public static final int DATATYPE_STRING = 7;
 
     /** Row id, column ID; null until the row is inserted. */
     protected Long ID = null;

@@ -8,15 +8,7 @@ import android.widget.Button;
 
 public class DigitsAuthButton extends Button {
 
-    public DigitsAuthButton(Context context) {
-        super(context);
-    }
-
     public DigitsAuthButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DigitsAuthButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
