@@ -131,7 +131,7 @@ public class ChatsAdapter extends ArrayAdapter<Chat> implements Filterable {
 		
 		if (mResults.get(position).is_group_chat == 1) {
 
-            if (mResults.get(position).photo != null) {
+            if (mResults.get(position).photo != null && !mResults.get(position).photo.isEmpty()) {
                 if (mResults.get(position).photo != null && !mResults.get(position).photo.isEmpty()) {
                     // This derives the avatar variant of the photo URL. For example, "abc.jpg"
                     // becomes "abc-contact.jpg", and a value without ".jpg" just gets
@@ -155,8 +155,8 @@ public class ChatsAdapter extends ArrayAdapter<Chat> implements Filterable {
 
             holder.chatOwner.setText(mResults.get(position).title);
 		} else {
-            // The avatar is set only when the phonebook knows the contact. Otherwise the recycled
-            // view keeps whatever image it last showed.
+            // The photo avatar is set only when the phonebook knows the contact. Otherwise the
+            // initials drawable is shown.
             Contact ct = PhonebookService.getContact(contactList.get(0).user_id);
 
             if (ct != null) {
@@ -170,6 +170,10 @@ public class ChatsAdapter extends ArrayAdapter<Chat> implements Filterable {
                                                 .get(position))));
 
                 holder.imgOwner.setImage(ct.photo, drawable);
+            } else {
+                holder.imgOwner.setImageDrawable(TextDrawable.builder().buildRound(
+                        Utils.getContactColorCircleName(Utils.getChatName(mResults.get(position))),
+                        Utils.getContactColorCircle(Utils.getChatName(mResults.get(position)))));
             }
 
             holder.chatOwner.setText(Utils.getChatName(mResults.get(position)));
