@@ -100,6 +100,9 @@ public class ContactsAdapter extends ArrayAdapter<Contact> implements Filterable
         if(mSelectedContacts != null) {
             mSelectedContacts.clear();
         }
+        for(Contact contact: mResults) {
+            contact.isSelected = false;
+        }
         this.notifyDataSetChanged();
     }
 
