@@ -86,12 +86,16 @@ public class ContactsRecyclerAdapter extends RecyclerView.Adapter<ContactsRecycl
             }
             txtChatLanguage.setText(languages.get(language).locale.toUpperCase());
 
-            // pos is captured at bind time, so the listener gets the contact that was at that
-            // position when bound.
+            // The position is read when tapped, so the listener gets the contact currently at
+            // this row.
             viewHolder.btnKick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mListener.kickUser(datos.get(pos));
+                    int current = viewHolder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.kickUser(datos.get(current));
                 }
             });
     }
