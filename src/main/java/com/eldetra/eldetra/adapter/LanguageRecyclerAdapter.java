@@ -66,7 +66,7 @@ public class LanguageRecyclerAdapter extends RecyclerView.Adapter<LanguageRecycl
         viewHolder.itemView.setPreferred(datos.get(pos).id == preferred.id);
         // The remove button is hidden when only one language remains, so the last one cannot be
         // removed from a row.
-        viewHolder.itemView.setShowRemoveBtn(datos.size() > 1);
+        viewHolder.itemView.setShowRemoveBtn(editable && datos.size() > 1);
 
            if(datos.get(pos).id == preferred.id) {
             viewHolder.itemView.setChecked(true, true);
