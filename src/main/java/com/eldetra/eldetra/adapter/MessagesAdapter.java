@@ -204,7 +204,7 @@ public class MessagesAdapter extends ArrayAdapter<Message> {
             );
 
             // Own audio shows the user's photo or a round "?" placeholder. Others' audio shows the
-            // contact's photo, a default background when the contact has none, or a generic
+            // contact's photo, a default image when the contact has none, or a generic
             // account icon when the sender is not in the phonebook.
             if (message.user_id == SessionService.userInfo.user_id) {
                 holder.imgAudioOther.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class MessagesAdapter extends ArrayAdapter<Message> {
                 if (ct != null && ct.photo != null) {
                     holder.imgAudioOther.setImageURI(Uri.parse(ct.photo));
                 } else if (ct != null && ct.photo == null) {
-                    holder.imgAudioOther.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.defaul_cto_img));
+                    holder.imgAudioOther.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.defaul_cto_img));
                 } else {
                     holder.imgAudioOther.setImageDrawable(AppDelegate.getInstance().getResources().getDrawable(R.drawable.ic_account_circle_white_48dp));
                 }
@@ -445,7 +445,7 @@ public class MessagesAdapter extends ArrayAdapter<Message> {
             }
             holder.btnTextTranslation.setText(textTranslation);
             // The original text, prefixed with its language name, goes in the expandable view.
-            // With language_id 0 that view keeps whatever text it already had.
+            // With language_id 0 it gets the fallback label content built above.
             if (message.language_id != 0) {
                 holder.txtTranslationContent.setText(
                         message.content,
@@ -453,6 +453,8 @@ public class MessagesAdapter extends ArrayAdapter<Message> {
                                 message.language_id
                         ).name + ": "
                 );
+            } else {
+                holder.txtTranslationContent.setText(Html.fromHtml(translationContent));
             }
             // Others' messages show the translation as the main text: a single translation
             // directly, several through LanguageUtils.
@@ -476,8 +478,9 @@ public class MessagesAdapter extends ArrayAdapter<Message> {
             holder.llTranslationLayout.setVisibility(View.GONE);
         } else {
             // Non-text messages, emoji-only text and others' text with an empty list get cleared
-            // labels and no arrow.
+            // labels, no arrow and a hidden translation row.
             holder.btnTextTranslation.setText("");
+            holder.llTranslationLayout.setVisibility(View.GONE);
             holder.txtTranslationContent.setText("");
             holder.imgBtnTextTranslation.setVisibility(View.GONE);
             holder.imgBtnTextTranslation.setImageResource(R.drawable.ic_trans_arrow_down);
