@@ -95,6 +95,8 @@ public class SelfiemojiGridAdapter extends BaseAdapter {
             String placeholderPath = Utils.getPlaceholderPath(holder.selfiemoji.getPlaceholderSelfiemoji(), holder.selfiemoji);
             // Without that image, a placeholder is shown only if its file exists. The overlay is
             // kept at 0.7 alpha with the spinner visible.
+            Glide.clear(holder.selfiemojiIv);
+            holder.selfiemojiIv.setImageDrawable(null);
             if (placeholderPath != null) {
                 File f = new File(placeholderPath);
                 if(f.exists()) {
