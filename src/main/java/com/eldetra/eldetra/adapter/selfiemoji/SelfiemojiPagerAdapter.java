@@ -145,6 +145,7 @@ public class SelfiemojiPagerAdapter extends FragmentPagerAdapter
 			{
 				case 0:
 					f = SelfiemojiMasksFragment.newInstance();
+					((SelfiemojiMasksFragment)f).setOnSendingDataListener(sendingDataListener);
 					break;
 				case 1:
 					f = SelfiemojiEditionFragment.newInstance();
@@ -154,6 +155,7 @@ public class SelfiemojiPagerAdapter extends FragmentPagerAdapter
 					break;
 				case 3:
 					f = SelfiemojiPublishFragment.newInstance();
+					((SelfiemojiPublishFragment)f).setOnSendingDataListener(sendingDataListener);
 					break;
 			}
 		}
