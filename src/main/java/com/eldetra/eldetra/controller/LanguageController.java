@@ -145,10 +145,12 @@ public class LanguageController {
             defLanguage.selected = true;
             defLanguage.prefered = true;
         }
-        defLanguage.update();
-        Language.getDao().save();
         ArrayList<Language> newLangs = new ArrayList<>();
-        newLangs.add(defLanguage);
+        if(defLanguage != null){
+            defLanguage.update();
+            Language.getDao().save();
+            newLangs.add(defLanguage);
+        }
         UserController.getInstance().putLangsUser(newLangs);
     }
 
