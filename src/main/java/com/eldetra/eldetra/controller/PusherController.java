@@ -37,9 +37,10 @@ public class PusherController implements PrivateChannelEventListener, Connection
     private static PusherController instance = null;
     /**
      * This field is static, so every PusherController shares one client. Once it is built,
-     * initPusher will not build another.
+     * initPusher builds another only when the user's channel changes.
      */
     private static Pusher pusher;
+    private static String pusherChannelName;
 
 
     public final static String BROADCAST_PUSHER = "com.eldetra.eldetra.controllers.pusherBroadcast";
@@ -111,14 +112,20 @@ public class PusherController implements PrivateChannelEventListener, Connection
     }
 
     /**
-     * This does nothing when a client already exists or userInfo is null. userInfo is still stored
-     * either way, but the channel name and auth parameters keep the values captured when the
-     * client was first built.
+     * This does nothing when a client already exists for the same channel or userInfo is null.
+     * userInfo is still stored either way, but for the same channel the auth parameters keep the
+     * values captured when the client was first built.
      */
     public void initPusher(UserInfo userInfo)
     {
         Log.v("push_controller","initPusher");
         this.userInfo=userInfo;
+
+        if(pusher!=null && userInfo!=null && !getNameChannel().equals(pusherChannelName))
+        {
+            pusher.disconnect();
+            pusher = null;
+        }
 
         if(pusher==null)
         {
@@ -132,6 +139,7 @@ public class PusherController implements PrivateChannelEventListener, Connection
 
                 PusherOptions options = new PusherOptions().setAuthorizer(authorizer).setEncrypted(Constants.SERVER_ENCRYPTED()).setHost(Constants.SERVER_HOST()).setWsPort(Constants.SERVER_PORT()).setWssPort(Constants.SERVER_PORT());
                 pusher = new Pusher(PUSHER_KEY, options);
+                pusherChannelName = getNameChannel();
                 // The listener is bound before connecting so the first state changes are logged
                 // too.
                 pusher.getConnection().bind(ConnectionState.ALL, this);
@@ -151,6 +159,7 @@ public class PusherController implements PrivateChannelEventListener, Connection
                         MESSAGE_UPDATE_EVENT,
 						SELFIEMOJI_READY,
 						SELFIEMOJI_ERROR,
+						SELFIEMOJI_DELETE,
 						SELFIEMOJI_ANDROID_READY);
             }
         }
@@ -305,7 +314,7 @@ public class PusherController implements PrivateChannelEventListener, Connection
         if(pusher.getConnection().getState() == ConnectionState.CONNECTED)
         {
             return true;
-        }else if(pusher.getConnection().getState() != ConnectionState.CONNECTING || pusher.getConnection().getState() != ConnectionState.RECONNECTING )
+        }else if(pusher.getConnection().getState() == ConnectionState.CONNECTING || pusher.getConnection().getState() == ConnectionState.RECONNECTING )
         {
             return true;
         }else
