@@ -39,8 +39,8 @@ class IEmojiconSpan extends DynamicDrawableSpan {
                 try {
                     girf = br.build();
                     mDrawable = girf;
-                    // fixed bounds; the size passed in is not applied
-                    mDrawable.setBounds(0, 0, 36, 36);
+                    // bounds follow the size passed in
+                    mDrawable.setBounds(0, 0, mSize, mSize);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
