@@ -3,6 +3,7 @@ package com.eldetra.eldetra.emojis.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
@@ -111,7 +112,7 @@ public class EldeTraEditView extends GifTextView {
 
             @Override
             public void scheduleDrawable(Drawable who, Runnable what, long when) {
-                EldeTraEditView.this.postDelayed(what, when);
+                EldeTraEditView.this.postDelayed(what, when - SystemClock.uptimeMillis());
             }
 
             @Override
