@@ -3,6 +3,7 @@ package com.eldetra.eldetra.emojis.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -95,8 +96,8 @@ public class EldeTraTextView extends GifTextView {
         this.full_emoji_height = Math.round(full_emoji_height * this.getResources().getDisplayMetrics().density);
         this.full_emoji_width = Math.round(full_emoji_width * this.getResources().getDisplayMetrics().density);
 
-        this.full_selfiemoji_height = Math.round(full_emoji_height * this.getResources().getDisplayMetrics().density);
-        this.full_selfiemoji_width = Math.round(full_emoji_width * this.getResources().getDisplayMetrics().density);
+        this.full_selfiemoji_height = Math.round(full_selfiemoji_height * this.getResources().getDisplayMetrics().density);
+        this.full_selfiemoji_width = Math.round(full_selfiemoji_width * this.getResources().getDisplayMetrics().density);
 
 
         this.emoji_width = Math.round(emoji_width * this.getResources().getDisplayMetrics().density);
@@ -129,10 +130,11 @@ public class EldeTraTextView extends GifTextView {
         } else {
             this.textViewContent = text;
 
-            // With emoji support off, the content is stored but the view keeps the empty text set
-            // above.
+            // With emoji support off, the content is stored and shown as plain text.
             if (this.emoji_enabled) {
                 formatEmojisIfExists(null);
+            } else {
+                super.setText(text);
             }
         }
     }
@@ -156,6 +158,8 @@ public class EldeTraTextView extends GifTextView {
 
             if (this.emoji_enabled) {
                 formatEmojisIfExists(lang);
+            } else {
+                super.setText(lang + text);
             }
         }
 
@@ -234,7 +238,7 @@ public class EldeTraTextView extends GifTextView {
 
             @Override
             public void scheduleDrawable(Drawable who, Runnable what, long when) {
-                EldeTraTextView.this.postDelayed(what, when);
+                EldeTraTextView.this.postDelayed(what, when - SystemClock.uptimeMillis());
             }
 
             @Override
