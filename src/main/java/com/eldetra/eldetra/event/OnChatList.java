@@ -38,8 +38,8 @@ public class OnChatList {
 
     class ChatsComparator implements Comparator<Chat> {
         /**
-         * Newest last message comes first. If either chat has no last message, the pair compares
-         * as equal.
+         * Newest last message comes first. Chats with no last message come after the others and
+         * compare as equal among themselves.
          */
         public int compare(Chat a, Chat b)
         {
@@ -50,6 +50,10 @@ public class OnChatList {
                 long tm2 = Utils.getTimestamp(b.last_message.created);
                 if (tm1 > tm2) ret = -1;
                 else if (tm2 > tm1) ret = 1;
+            } else if (a.last_message != null) {
+                ret = -1;
+            } else if (b.last_message != null) {
+                ret = 1;
             }
             return ret;
         }
