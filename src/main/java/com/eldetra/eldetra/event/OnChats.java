@@ -39,8 +39,8 @@ public class OnChats {
 
     class ChatsComparator implements Comparator<Chat> {
         /**
-         * Chats are ordered newest last message first. A missing last message on either side
-         * compares as equal, and each compared pair writes one debug log line.
+         * Chats are ordered newest last message first. Chats without a last message sort after
+         * those with one, and each pair where both have one writes one debug log line.
          */
         public int compare(Chat a, Chat b)
         {
@@ -52,6 +52,10 @@ public class OnChats {
                 Logger.d("tm1 " + tm1 + " tm2 " + tm2);
                 if (tm1 > tm2) ret = -1;
                 else if (tm2 > tm1) ret = 1;
+            } else if (a.last_message != null) {
+                ret = -1;
+            } else if (b.last_message != null) {
+                ret = 1;
             }
             return ret;
         }
