@@ -70,7 +70,7 @@ public class EldetraSoftKeyboard extends InputMethodService implements EmojiWidg
 
     @Override
     public void onStartInput(EditorInfo attribute, boolean restarting) {
-        super.onStartInputView(attribute, restarting);
+        super.onStartInput(attribute, restarting);
         inputConnection = getCurrentInputConnection();
         // The widget exists only after onCreateInputView. Until then the connection is just kept
         // in the field and passed to init.
