@@ -14,7 +14,7 @@ public class RetrofitService {
     /**
      * Keeps the first instance created here and returns that same one on later calls.
      */
-    public RetrofitService getInstance() {
+    public static RetrofitService getInstance() {
         if (instance == null) {
             instance = new RetrofitService();
         }
