@@ -110,7 +110,7 @@ public class EldetraSoftKeyboard extends InputMethodService implements EmojiWidg
     private void initRetrofitInterface() {
         // Create the interface of the service
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)

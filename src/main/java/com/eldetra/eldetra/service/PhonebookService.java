@@ -145,7 +145,7 @@ public class PhonebookService extends Service {
 	private void openWebservice() {
 		HttpLoggingInterceptor interceptor =
 				new HttpLoggingInterceptor();
-		interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 		OkHttpClient client = new OkHttpClient.Builder()
 				.addInterceptor(interceptor)
 				.readTimeout(30, TimeUnit.SECONDS)

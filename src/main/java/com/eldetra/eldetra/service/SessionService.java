@@ -175,7 +175,7 @@ public class SessionService<T> extends Service {
 
     private void initVersionControlWebService() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -219,7 +219,7 @@ public class SessionService<T> extends Service {
      */
     private void openWebservice() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .readTimeout(30, TimeUnit.SECONDS)
