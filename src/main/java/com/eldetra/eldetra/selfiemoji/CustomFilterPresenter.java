@@ -99,6 +99,7 @@ public class CustomFilterPresenter implements ICustomFilterPresenter, Parcelable
 
                 // The view gets a copy of the filler's image, not the filler's own bitmap.
                 subscriber.onNext(mFiller.getImage().copy(mFiller.getImage().getConfig(), true));
+                subscriber.onCompleted();
             }
         });
 
@@ -117,7 +118,10 @@ public class CustomFilterPresenter implements ICustomFilterPresenter, Parcelable
 
                     @Override
                     public void onNext(Bitmap bitmap) {
-                        mView.get().setImage(bitmap);
+                        final ICustomFilterView view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            view.setImage(bitmap);
+                        }
                     }
                 });
     }
