@@ -313,7 +313,7 @@ public class BasicFilterView extends FrameLayout implements IBasicFilterView {
         }
         if(tempBitmap != null){
             tempBitmap.recycle();
-            originalBitmap = null;
+            tempBitmap = null;
         }
         allPixels = null;
         filtersToApply.clear();
