@@ -178,9 +178,11 @@ public class CustomFilter extends AppCompatImageView implements ICustomFilterVie
         // currentBitmap and a later clearAll recycles it.
         clearAll(false);
         setImage(originalBitmap.copy(originalBitmap.getConfig(), true));
-        // Replaces the overlay with an empty transparent one in every mode.
-        customPaint.canvasBitmap = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888);
-        customPaint.drawCanvas = new Canvas(customPaint.canvasBitmap);
+        // Outside ERASE mode, replaces the overlay with an empty transparent one.
+        if (operationType != ERASE) {
+            customPaint.canvasBitmap = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888);
+            customPaint.drawCanvas = new Canvas(customPaint.canvasBitmap);
+        }
     }
 
     @Override
@@ -197,7 +199,7 @@ public class CustomFilter extends AppCompatImageView implements ICustomFilterVie
     protected void onDraw(Canvas canvas) {
         // Skips drawing once currentBitmap has been recycled. Layers are drawn bottom to top:
         // image, overlay, the stroke in progress, then both brush circles.
-        if (!currentBitmap.isRecycled()) {
+        if (currentBitmap != null && !currentBitmap.isRecycled()) {
             super.onDraw(canvas);
             canvas.drawBitmap(customPaint.canvasBitmap, 0, 0, customPaint.canvasPaint);
             canvas.drawPath(customPaint.drawPath, customPaint.drawPaint);
@@ -209,9 +211,9 @@ public class CustomFilter extends AppCompatImageView implements ICustomFilterVie
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (h > 0) {
-            // Any size change replaces the overlay with a blank one at the new size, discarding
-            // unsaved strokes.
+        if (h > 0 && operationType != ERASE) {
+            // Outside ERASE mode, any size change replaces the overlay with a blank one at the new
+            // size, discarding unsaved strokes.
             customPaint.canvasBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             customPaint.drawCanvas = new Canvas(customPaint.canvasBitmap);
         }
@@ -252,6 +254,8 @@ public class CustomFilter extends AppCompatImageView implements ICustomFilterVie
                 switch (operationType) {
                     case CUT:
                         if (currentBitmap != null) {
+                            coords[0] = Math.max(0, Math.min(coords[0], currentBitmap.getWidth() - 1));
+                            coords[1] = Math.max(0, Math.min(coords[1], currentBitmap.getHeight() - 1));
                             // The colour under the finger is the reference. The presenter clears
                             // pixels within tolerance (0..100) of it.
                             int newPxl = currentBitmap.getPixel(coords[0], coords[1]);
