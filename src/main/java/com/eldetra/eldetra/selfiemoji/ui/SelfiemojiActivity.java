@@ -57,11 +57,13 @@ public class SelfiemojiActivity extends AppCompatActivity implements BaseFragmen
 
         // Clears selfiemoji values left in the singleton before the first fragment loads, so every
         // session starts from empty state.
-        EldeTraSingleton.getInstance().resetSelfiemojiTempValues();
+        if (savedInstanceState == null) {
+            EldeTraSingleton.getInstance().resetSelfiemojiTempValues();
 
-        Class<?> fragment = CreateSelfiemojiFragment.class;
-        loader = new FragmentLoader(this, fragment, R.id.container, getSupportFragmentManager());
-        loader.loadFragment(true);
+            Class<?> fragment = CreateSelfiemojiFragment.class;
+            loader = new FragmentLoader(this, fragment, R.id.container, getSupportFragmentManager());
+            loader.loadFragment(true);
+        }
         // Hides the toolbar title. This must run after setSupportActionBar, so that the toolbar is
         // the action bar being changed.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -70,8 +72,10 @@ public class SelfiemojiActivity extends AppCompatActivity implements BaseFragmen
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Fragment fragment = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount() - 1);
-        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
