@@ -554,11 +554,11 @@ public class SelfiemojiMaskView extends FrameLayout implements ISelfiemojiMask {
       maskView.getLayoutParams().height = currentHeight;
 
       // The start position depends on the mask type and the area size. Element 0 is used for the
-      // top and stored as the x coordinate; element 1 is used for the left and stored as the y
+      // left and stored as the x coordinate; element 1 is used for the top and stored as the y
       // coordinate.
       int[] newCoords = Utils.getNewCoords(maskType, size);
-      setTop(newCoords[0]);
-      setLeft(newCoords[1]);
+      setTop(newCoords[1]);
+      setLeft(newCoords[0]);
 
       xCurrentCoord = newCoords[0];
       yCurrentCoord = newCoords[1];
