@@ -200,8 +200,8 @@ public class SelfiemojiWidget extends LinearLayout implements ISelfiemojiWidget,
                 BitmapDrawable bd = (BitmapDrawable) ContextCompat.getDrawable(getContext(), maskItem.getImageResource());
                 maskItem.setOriginalWidthSize(bd.getBitmap().getWidth());
                 maskItem.setOriginalHeightSize(bd.getBitmap().getHeight());
-                maskItem.setOriginalWidthSize((rect.width() / 300) * bd.getBitmap().getWidth()); // Scale different image through rect
-                maskItem.setOriginalHeightSize((rect.height() / 300) * bd.getBitmap().getHeight()); // Scale different image through rect
+                maskItem.setOriginalWidthSize((int) ((rect.width() / 300f) * bd.getBitmap().getWidth())); // Scale different image through rect
+                maskItem.setOriginalHeightSize((int) ((rect.height() / 300f) * bd.getBitmap().getHeight())); // Scale different image through rect
                 // Current size starts out as the scaled original size.
                 maskItem.setCurrentWidth(maskItem.getOriginalWidthSize());
                 maskItem.setCurrentHeight(maskItem.getOriginalHeightSize());
