@@ -63,7 +63,7 @@ public class CustomFilterHistoryManager implements Parcelable {
      *
      * @return Bitmap
      */
-    public Bitmap restoreLastBitmap() {
+    public synchronized Bitmap restoreLastBitmap() {
         Bitmap bitmapCopy = null;
         // Returns null when the history is empty.
         if (actionBitmapsHistory.size() > 0) {
@@ -102,6 +102,7 @@ public class CustomFilterHistoryManager implements Parcelable {
             @Override
             public void call(Object object) {
                 Subscriber subscriber = (Subscriber) object;
+                synchronized (CustomFilterHistoryManager.this) {
                 BitmapHistory bitmaphistory = new BitmapHistory(bitmap, Utils.getTemporaryFileName());
                 // Eviction happens only when the list is exactly full. For example, with 5
                 // entries, index 0 loses its bitmap and file, and the new entry brings the count
@@ -113,14 +114,14 @@ public class CustomFilterHistoryManager implements Parcelable {
                     }
                     Utils.removeBitmapFile(actionBitmapsHistory.get(0).getFilePath());
                     actionBitmapsHistory.remove(0);
-                    // Only in the full case is the new bitmap written to disk and completion
-                    // signalled.
+                    // Only in the full case is the new bitmap written to disk.
                     Utils.saveBitmapToFile(bitmaphistory);
-                    subscriber.onCompleted();
                 }
                 // Appending at the end keeps the newest entry last, which is the one
                 // restoreLastBitmap() pops.
                 actionBitmapsHistory.add(bitmaphistory);
+                }
+                subscriber.onCompleted();
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
