@@ -85,7 +85,7 @@ public class CustomPaint {
         //set paint
         drawPaint.setColor(paintColor);
         drawPaint.setAntiAlias(true);
-        drawPaint.setStrokeWidth(strokeWidthPaint);
+        drawPaint.setStrokeWidth(strokeWidthPaint * 2);
         drawPaint.setStyle(Paint.Style.STROKE);
         drawPaint.setStrokeJoin(Paint.Join.ROUND);
         drawPaint.setStrokeCap(Paint.Cap.ROUND);
