@@ -30,6 +30,7 @@ import com.eldetra.eldetra.utils.Constants;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -132,10 +133,10 @@ public class Utils {
         boolean result;
         File imageFile = new File(filePath);
         Bitmap b = bitmapToSave;
-
+        FileOutputStream fOut = null;
         try {
 
-            FileOutputStream fOut = new FileOutputStream(imageFile);
+            fOut = new FileOutputStream(imageFile);
             // PNG is lossless, so Android ignores the quality argument here; 100 and 10 produce
             // the same file.
             b.compress(Bitmap.CompressFormat.PNG, quality, fOut);
@@ -145,6 +146,8 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
             result = false;
+        } finally {
+            closeQuietly(fOut);
         }
         // The bitmap passed in is recycled whether or not the write succeeded, so the caller must
         // not draw or reuse it after this call.
@@ -189,8 +192,9 @@ public class Utils {
         // Marks the copy as having alpha so transparent pixels are written as transparent in the
         // PNG.
         b.setHasAlpha(true);
+        FileOutputStream fOut = null;
         try {
-            FileOutputStream fOut = new FileOutputStream(imageFile);
+            fOut = new FileOutputStream(imageFile);
             b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
             fOut.close();
@@ -198,6 +202,8 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
             result = false;
+        } finally {
+            closeQuietly(fOut);
         }
         b.recycle();
         System.gc();
@@ -436,17 +442,24 @@ public class Utils {
      * copyResourcesToSd goes on with the next asset.
      */
     private static void copyRAWtoSDCard(Context context, String filename) throws IOException {
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = context.getResources().getAssets().open(filename);
+            in = context.getResources().getAssets().open(filename);
             File file = new File(GIF_DIRECTORY, filename);
 
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             copyFile(in, out);
             in.close();
             out.flush();
             out.close();
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: " + filename, e);
+            closeQuietly(out);
+            new File(GIF_DIRECTORY, filename).delete();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
@@ -460,6 +473,26 @@ public class Utils {
         while ((read = in.read(buffer)) != -1) {
             out.write(buffer, 0, read);
         }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private static long lastDownloadKey;
+
+    public static synchronized long nextDownloadKey() {
+        long key = System.currentTimeMillis();
+        if (key <= lastDownloadKey) {
+            key = lastDownloadKey + 1;
+        }
+        lastDownloadKey = key;
+        return key;
     }
 
     /**
@@ -706,6 +739,14 @@ public class Utils {
             case 24:
                 maskDrawable = ContextCompat.getDrawable(context,
                         R.drawable.mask_crown_selector);
+                break;
+            case 25:
+                maskDrawable = ContextCompat.getDrawable(context,
+                        R.drawable.mask_heart_eyes_selector);
+                break;
+            case 26:
+                maskDrawable = ContextCompat.getDrawable(context,
+                        R.drawable.mask_sleep_selector);
                 break;
             case 27:
                 maskDrawable = ContextCompat.getDrawable(context,
@@ -1067,6 +1108,7 @@ public class Utils {
             case 7:
             case 8:
             case 9:
+            case 12:
             case 13:
             case 14:
             case 15:
@@ -1078,6 +1120,7 @@ public class Utils {
             case 27:
             case 28:
             case 29:
+            case 30:
             case 31:
             case 40:
             case 115:
@@ -1196,10 +1239,8 @@ public class Utils {
     public static void scanMedia(Context context, String path) {
 
         File file = new File(path);
-        // The authority is the package name plus ".provider" and has to match the FileProvider
-        // declared for the app. getUriForFile throws IllegalArgumentException for a path outside
-        // that provider's configured roots.
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        // The media scanner reads the path from a file URI, so a file URI is sent.
+        Uri uri = Uri.fromFile(file);
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
         context.sendBroadcast(scanFileIntent);
     }
@@ -1264,11 +1305,10 @@ public class Utils {
      * @param selfiemoji el selfiemoji a descargar
      */
     public static void startSelfiemojiDownloadIntentService(Context context, Selfiemoji selfiemoji, boolean sendEvent){
-        long key = System.currentTimeMillis();
+        long key = nextDownloadKey();
         // The Selfiemoji reaches the service through the singleton map, not through the intent;
-        // the intent carries only the map key under "downloadId". The key is the current time in
-        // milliseconds, so two calls in the same millisecond share a key and the second selfiemoji
-        // replaces the first in the map.
+        // the intent carries only the map key under "downloadId". The key comes from the current
+        // time in milliseconds, moved forward when needed so that every call gets its own key.
         SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, (Selfiemoji) selfiemoji);
         Intent intent = new Intent(context, SelfiemojiService.class);
         intent.putExtra("downloadId", key);
@@ -1293,7 +1333,7 @@ public class Utils {
             // Same hand-off as the three-argument overload, plus the push type. A push type of 0
             // goes through that overload instead, so the intent then has no "selfiemojiPushType"
             // extra at all.
-            long key = System.currentTimeMillis();
+            long key = nextDownloadKey();
             SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, (Selfiemoji) selfiemoji);
             Intent intent = new Intent(context, SelfiemojiService.class);
 
@@ -1318,10 +1358,10 @@ public class Utils {
      */
     public static void saveDeleteSelfiemojiInService(Context context, Selfiemoji selfiemoji, boolean saveSelfiemoji){
 
-        // Uses the same millisecond-keyed map as the download calls, so a save or delete started
-        // in the same millisecond as a download replaces that entry. Exactly one of
+        // Uses the same map and key source as the download calls, so each entry gets its own
+        // key. Exactly one of
         // "saveSelfiemoji" or "deleteSelfiemoji" is put on the intent, never both.
-        long key = System.currentTimeMillis();
+        long key = nextDownloadKey();
         SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, (Selfiemoji) selfiemoji);
         Intent intent = new Intent(context, SelfiemojiService.class);
         intent.putExtra("downloadId", key);
@@ -1375,7 +1415,7 @@ public class Utils {
             shareIntent.setPackage(packageName);
         }
         shareIntent.setType("image/gif");
-        // The same ".provider" authority as scanMedia; the shared file must fall under the
+        // The authority is the package name plus ".provider"; the shared file must fall under the
         // provider's paths.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

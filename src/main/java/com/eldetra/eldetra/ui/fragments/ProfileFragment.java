@@ -763,10 +763,10 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
                 if (response.body() != null) {
                     List<Selfiemoji> selfiemojilist = response.body().getUser().selfiemojis;
                     if (selfiemojilist != null && selfiemojilist.size() > 0) {
-                        // The list is parked in the downloader singleton under a millisecond
-                        // timestamp. SelfiemojiService is handed only that key and looks the list
-                        // up by it.
-                        long downloadId = System.currentTimeMillis();
+                        // The list is parked in the downloader singleton under a key from
+                        // nextDownloadKey. SelfiemojiService is handed only that key and looks the
+                        // list up by it.
+                        long downloadId = com.eldetra.eldetra.selfiemoji.utils.Utils.nextDownloadKey();
                         SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(downloadId, selfiemojilist);
                         getActivity().startService(new Intent(getActivity(), SelfiemojiService.class)
                                 .putExtra("downloadId", downloadId)

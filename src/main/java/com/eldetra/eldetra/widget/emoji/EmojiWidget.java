@@ -554,7 +554,7 @@ public class EmojiWidget extends LinearLayout implements ViewPager.OnPageChangeL
      * map under that key, so the put must happen before startService.
      */
     private void launchDownloadService(Selfiemoji selfiemoji) {
-        long downloadId = System.currentTimeMillis();
+        long downloadId = com.eldetra.eldetra.selfiemoji.utils.Utils.nextDownloadKey();
         SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(downloadId, selfiemoji);
         final Intent intent = new Intent(AppDelegate.getInstance().getApplicationContext(), SelfiemojiService.class);
         intent.putExtra("downloadId", downloadId);
