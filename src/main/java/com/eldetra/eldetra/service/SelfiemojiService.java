@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -133,10 +134,11 @@ public class SelfiemojiService extends IntentService {
                 SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().delete(downloadID);
                 Selfiemoji selfiemoji = (Selfiemoji) taskData;
                 this.saveSelfiemojiOnRealm(selfiemoji);
-                EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject().onNext(this.selfiemoji);
+                EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject().onNext(selfiemoji);
             } else if (taskData != null) {
                 if (taskData instanceof Selfiemoji) {
                     this.selfiemoji = (Selfiemoji) taskData;
+                    this.selfiemojiList = null;
                     // Folder name is "<id>-<token without every "s-">". For example, id 42 and
                     // token "s-ab12" give SELFIMOJI_PATH + "/42-ab12". deleteSelfiemojiOnRealm
                     // rebuilds the same path, so the two formats must stay equal.
@@ -195,7 +197,7 @@ public class SelfiemojiService extends IntentService {
                 this.saveSelfiemojiOnRealm(selfiemoji);
                 Log.d("selfiemoji_download", "saved: " + String.valueOf(selfiemoji.getId()));
 
-                EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject().onNext(this.selfiemoji);
+                EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject().onNext(selfiemoji);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,7 +276,7 @@ public class SelfiemojiService extends IntentService {
         selfi.checkAllIsDownloaded();
         Log.d("selfiemoji_download", "DOWNLOAD FINISH " + String.valueOf(selfi.getId()));
 
-        if (selfi.getSelfiemojiUrls().getPathEldetra() != null) {
+        if (selfi.getSelfiemojiUrls().getPathTimeline() != null) {
             // Keyed by token.
             EldeTraSingleton.getInstance().getLocalSelfiemojiPathMap().put(selfi.getToken(), selfi.getSelfiemojiUrls().getPathTimeline());
         }
@@ -326,7 +328,7 @@ public class SelfiemojiService extends IntentService {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BODY level logs the full request and response bodies, which includes the bytes of every
         // downloaded file.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
@@ -402,7 +404,7 @@ public class SelfiemojiService extends IntentService {
         parameters.put("api_version", String.valueOf(com.eldetra.eldetra.utils.Utils.API_VERSION()));
         parameters.put("device_type", com.eldetra.eldetra.utils.Utils.DEVICE_TYPE());
         parameters.put("selfimojis", "1");
-        this.retrofitService.getSelfiemojisUser(String.format("/v5/users/%d", SessionService.userInfo.user_id), parameters).enqueue(new Callback<GetSelfiemojiUserResponse>() {
+        this.retrofitService.getSelfiemojisUser(String.format(Locale.US, "/v5/users/%d", SessionService.userInfo.user_id), parameters).enqueue(new Callback<GetSelfiemojiUserResponse>() {
 
             @Override
             public void onResponse(Call<GetSelfiemojiUserResponse> call, Response<GetSelfiemojiUserResponse> response) {
@@ -413,9 +415,8 @@ public class SelfiemojiService extends IntentService {
                     // list, a null body or a failure leaves the flag unset.
                     if (selfiemojiList != null && selfiemojiList.size() > 0) {
                         PreferenceSingleton.INSTANCE.saveSelfiemojiFirstDownload(true);
-                        // The timestamp is the hand-off key, so two responses in the same
-                        // millisecond would share one entry.
-                        long selfiemojiDownloadId = System.currentTimeMillis();
+                        // The key comes from nextDownloadKey, so every hand-off gets its own entry.
+                        long selfiemojiDownloadId = com.eldetra.eldetra.selfiemoji.utils.Utils.nextDownloadKey();
                         SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(selfiemojiDownloadId, selfiemojiList);
                         SelfiemojiService.this.startService(new Intent(SelfiemojiService.this.getApplicationContext(), SelfiemojiService.class).putExtra(SelfiemojiService.SELFIEMOJI_DOWNLOAD_ID, selfiemojiDownloadId).putExtra(SelfiemojiService.SEND_EVENT, true));
                     }
