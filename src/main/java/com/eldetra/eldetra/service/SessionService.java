@@ -761,7 +761,7 @@ public class SessionService<T> extends Service {
     }
 
     private void getUserInfo(int userId, boolean getSelfiemojis) {
-        String url = String.format(Locale.getDefault(), "%s/v5/users/%d", Utils.WEBSERVICE_URL(), userId);
+        String url = String.format(Locale.US, "%s/v5/users/%d", Utils.WEBSERVICE_URL(), userId);
         String deviceType = Utils.DEVICE_TYPE();
         String deviceId = Utils.DEVICE_ID();
         int apiVersion = Utils.API_VERSION();

@@ -82,7 +82,7 @@ public class TimelineItemPresenter implements ITimelineItemPresenter {
     public void sendLike(int id) {
 
         // For id 42 this builds "<WEBSERVICE_URL>/v5/selfimojis/42/like".
-        String url = String.format(Locale.getDefault(), "%s/v5/selfimojis/%d/like", Utils.WEBSERVICE_URL(), id);
+        String url = String.format(Locale.US, "%s/v5/selfimojis/%d/like", Utils.WEBSERVICE_URL(), id);
         mService.sendLikeSelfiemoji(url, new SelfiemojiLikeUnlikeRequest()).enqueue(new Callback<SelfiemojiLikeUnlikeResponse>() {
             @Override
             public void onResponse(Call<SelfiemojiLikeUnlikeResponse> call, Response<SelfiemojiLikeUnlikeResponse> response) {
@@ -153,6 +153,7 @@ public class TimelineItemPresenter implements ITimelineItemPresenter {
 
         // Events for other tokens are ignored; matching is case-insensitive.
         if (selfiemojiToken.equalsIgnoreCase(event.getToken())) {
+            EventBus.getDefault().unregister(this);
             isDownloadingForShare = false;
             com.eldetra.eldetra.selfiemoji.utils.Utils.shareIntent(context.get(), null, new File(filePath));
             mView.shareReady();
@@ -193,7 +194,9 @@ public class TimelineItemPresenter implements ITimelineItemPresenter {
         openRealm();
         // Gets the first row with this id, or null when none exists.
         RSelfiemoji selfiemoji = mRealm.where(RSelfiemoji.class).equalTo("id", id).findFirst();
-        return selfiemoji != null ? selfiemoji.toSelfiemoji() : null;
+        Selfiemoji result = selfiemoji != null ? selfiemoji.toSelfiemoji() : null;
+        closeRealm();
+        return result;
     }
 
     private void increaseDownloadsCount() {

@@ -65,6 +65,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -756,7 +757,7 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
         queries.put("selfimojis", "1");
         // The user id is part of the path, for example "/v5/users/42", and is also sent as a query
         // value.
-        Call<GetSelfiemojiUserResponse> listCall = retrofitService.getSelfiemojisUser(String.format("/v5/users/%d", SessionService.userInfo.user_id),queries);
+        Call<GetSelfiemojiUserResponse> listCall = retrofitService.getSelfiemojisUser(String.format(Locale.US, "/v5/users/%d", SessionService.userInfo.user_id),queries);
         listCall.enqueue(new Callback<GetSelfiemojiUserResponse>() {
             @Override
             public void onResponse(Call<GetSelfiemojiUserResponse> call, Response<GetSelfiemojiUserResponse> response) {
