@@ -50,8 +50,10 @@ public class TimelinePresenter implements ITimelinePresenter {
             public void onResponse(Call<SendTimelineResponse> call, Response<SendTimelineResponse> response) {
                 // Results reach the view only when both body and list are non-null; failures show
                 // nothing.
-                if (response.body() != null && response.body().getSelfiemojis() != null)
-                    mView.showResults(response.body().getSelfiemojis());
+                if (response.body() != null && response.body().getSelfiemojis() != null) {
+                    selfiemojiList = response.body().getSelfiemojis();
+                    mView.showResults(selfiemojiList);
+                }
             }
 
             @Override

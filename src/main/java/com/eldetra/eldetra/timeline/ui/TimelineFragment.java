@@ -150,8 +150,9 @@ public class TimelineFragment extends BaseFragment implements ITimelineView, OnS
         listRv.setHasFixedSize(false);
 
         mPresenter = new TimelinePresenter(this);
-        // Restored state takes the list from the presenter and sends no network request.
-        if(savedInstanceState != null)
+        // Restored state with a saved list takes the list from the presenter and sends no network
+        // request; without one the timeline is requested as on a first start.
+        if(savedInstanceState != null && savedInstanceState.containsKey(TimelinePresenter.SELFIEMOJI_LIST))
         {
             mPresenter.onRestoreSavedInstaceState(savedInstanceState);
             showResults(mPresenter.getSelfiemojiList());
