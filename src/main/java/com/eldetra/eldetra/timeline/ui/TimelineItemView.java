@@ -88,6 +88,12 @@ public class TimelineItemView extends ConstraintLayout
      */
     private boolean buttonEnabled = true;
 
+    /**
+     * The item whose like or unlike request is pending, so the result is applied to it even if
+     * the view has been bound to another item meanwhile.
+     */
+    private Selfiemoji likeTarget;
+
     private DraweeController draweeController;
 
     /**
@@ -190,6 +196,7 @@ public class TimelineItemView extends ConstraintLayout
                 if (buttonEnabled) {
                     if (Utils.availableConnection(getContext())) {
                         buttonEnabled = false;
+                        likeTarget = selfiemoji;
                         // The direction comes from the current liked flag. The icon changes at
                         // once, but the flag and count change only when the presenter reports
                         // success.
@@ -320,13 +327,19 @@ public class TimelineItemView extends ConstraintLayout
         // Re-enabled whether or not the request succeeded.
         buttonEnabled = true;
         likesIv.animate().alpha(1f).setDuration(200).start();
+        Selfiemoji target = likeTarget != null ? likeTarget : selfiemoji;
         if (isDone) {
-            selfiemoji.setLikedByRequested(true);
+            target.setLikedByRequested(true);
             // On success the model is updated first, then the text. For example, 5 likes become
             // "6".
-            selfiemoji.setLikesCount(selfiemoji.getLikesCount() + 1);
-            likesTv.setText(String.valueOf(selfiemoji.getLikesCount()));
+            target.setLikesCount(target.getLikesCount() + 1);
+            if (target == selfiemoji) {
+                likesTv.setText(String.valueOf(selfiemoji.getLikesCount()));
+            }
         } else {
+            if (target == selfiemoji) {
+                likesIv.setImageResource(R.drawable.ic_like_off);
+            }
             Toast.makeText(getContext(),
                     getContext().getString(R.string.error_default),
                     Toast.LENGTH_LONG).show();
@@ -336,12 +349,18 @@ public class TimelineItemView extends ConstraintLayout
     @Override
     public void setUnlike(boolean isDone) {
         buttonEnabled = true;
+        Selfiemoji target = likeTarget != null ? likeTarget : selfiemoji;
         if (isDone) {
-            selfiemoji.setLikedByRequested(false);
+            target.setLikedByRequested(false);
             // For example, 6 likes become "5".
-            selfiemoji.setLikesCount(selfiemoji.getLikesCount() - 1);
-            likesTv.setText(String.valueOf(selfiemoji.getLikesCount()));
+            target.setLikesCount(target.getLikesCount() - 1);
+            if (target == selfiemoji) {
+                likesTv.setText(String.valueOf(selfiemoji.getLikesCount()));
+            }
         } else {
+            if (target == selfiemoji) {
+                likesIv.setImageResource(R.drawable.ic_like);
+            }
             Toast.makeText(getContext(),
                     getContext().getString(R.string.error_default),
                     Toast.LENGTH_LONG).show();
