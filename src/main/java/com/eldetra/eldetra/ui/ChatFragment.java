@@ -34,6 +34,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.view.inputmethod.InputMethodManager;
@@ -110,6 +111,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -244,6 +246,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
     private Observable timerObservable;
     private Subscription subscription;
     private View rootView;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public static final int EDIT_GROUP_INFO = 8000;
 
     /**
@@ -418,7 +421,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
     }
 
     private void setViewTreeObserver() {
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        globalLayoutListener = () -> {
             Rect r = new Rect();
             View view = rootView;
             view.getWindowVisibleDisplayFrame(r);
@@ -429,7 +432,8 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
             if (heightDiff > 0) {
                 showIconsBar();
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     private void instanceToolbarComponents() {
@@ -648,7 +652,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
             }
             txtChatLanguage.setVisibility(View.VISIBLE);
             if (SessionService.languages.get(mChat.contacts.get(0).language_id) != null && mChat.contacts.get(0) != null) {
-                txtChatLanguage.setText(mChat.language_id != 0 ? SessionService.languages.get(mChat.contacts.get(0).language_id).alternate_locale : "");
+                txtChatLanguage.setText(mChat.contacts.get(0).language_id != 0 ? SessionService.languages.get(mChat.contacts.get(0).language_id).alternate_locale : "");
             }
         }
     }
@@ -874,13 +878,11 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
                     final int X = (int) event.getRawX();
                     switch (event.getAction() & MotionEvent.ACTION_MASK) {
                         case MotionEvent.ACTION_DOWN:
-                            // Recording starts only on API 23 or higher with both permissions
-                            // already granted. On lower API levels this check fails, the
-                            // permission request below runs instead, and nothing is recorded from
-                            // this gesture.
-                            if (Build.VERSION.SDK_INT >= 23
-                                    && AppDelegate.getInstance().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-                                    && AppDelegate.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            // Recording starts only with both permissions already granted.
+                            // Otherwise the permission request below runs instead, and nothing
+                            // is recorded from this gesture.
+                            if (ContextCompat.checkSelfPermission(AppDelegate.getInstance(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+                                    && ContextCompat.checkSelfPermission(AppDelegate.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                                 showRecordAudio();
                                 RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
@@ -897,15 +899,14 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
                                 _startAudioRecordingCheckPermissions();
                             } else {
                                 // Request code 100 is handled in onRequestPermissionsResult. That
-                                // handler toggles the record panel whatever the grant results are.
+                                // handler toggles the record panel once the permissions are granted.
                                 requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                             }
                             break;
 
                         case MotionEvent.ACTION_UP:
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                if (AppDelegate.getInstance().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-                                        && AppDelegate.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(AppDelegate.getInstance(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(AppDelegate.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                     showRecordAudio();
                                     if (recording) {
                                         int i = (int) event.getRawX();
@@ -951,9 +952,8 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
                             }
                             break;
                         case MotionEvent.ACTION_MOVE:
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                if (AppDelegate.getInstance().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-                                        && AppDelegate.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(AppDelegate.getInstance(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(AppDelegate.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                                     // The button follows the finger by turning its raw X into a
                                     // right margin. With width 1080 and the finger at 900 the
@@ -974,6 +974,20 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
                                     view.setLayoutParams(layoutParams);
                                     layoutRecordAudio.invalidate();
                                 }
+                            }
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            if (recording) {
+                                showRecordAudio();
+                                stopAudioRecordingCapture(false);
+                                RelativeLayout.LayoutParams cancelParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                                cancelParams.rightMargin = initialMargin;
+                                view.setLayoutParams(cancelParams);
+                                audioDurationTv.setVisibility(View.INVISIBLE);
+                                redMicro.setVisibility(View.INVISIBLE);
+                                thrashAudio.setVisibility(View.INVISIBLE);
+                                recTextCancel.setVisibility(View.INVISIBLE);
+                                recTextRec.setVisibility(View.VISIBLE);
                             }
                             break;
                         default:
@@ -1239,21 +1253,28 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
         _startAudioRecordingCapture();
     }
     /**
-     * If stop() or release() throws, the timer keeps running, nothing is sent, recording stays
-     * true and myAudioRecorder keeps its old reference. The exception is only logged.
+     * If stop() throws, nothing is sent and the exception is only logged. The recorder is still
+     * released, the timer stopped and recording reset.
      */
     private void stopAudioRecordingCapture(boolean send) {
         try {
             myAudioRecorder.stop();
-            myAudioRecorder.release();
-            myAudioRecorder = null;
-            stopTimer();
             if(send) {
                 sendAudioMessage();
+            } else {
+                new File(outputFile).delete();
             }
-            recording = false;
         } catch (Exception e) {
             Logger.d("Error trying to record audio.");
+        } finally {
+            if (myAudioRecorder != null) {
+                myAudioRecorder.release();
+                myAudioRecorder = null;
+            }
+            if (subscription != null) {
+                stopTimer();
+            }
+            recording = false;
         }
     }
     private void _startAudioRecordingCapture() {
@@ -1273,15 +1294,17 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
             myAudioRecorder.start();
 
             startTimer();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+            myAudioRecorder.release();
+            myAudioRecorder = null;
+            Toast.makeText(getActivity(), getString(R.string.error_default), Toast.LENGTH_SHORT).show();
         }
     }
 
     private void startTimer() {
         createTimerObservable();
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         startRecordingAt = new Date(System.currentTimeMillis());
 
         subscription = Observable.interval(1, TimeUnit.SECONDS)
@@ -1314,8 +1337,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
     }
 
     private void stopTimer() {
-        // This requires that startTimer has run. It is reached only after a successful stop() of
-        // the recorder.
+        // This requires that startTimer has run, so callers check that a subscription exists.
         subscription.unsubscribe();
     }
 
@@ -1347,7 +1369,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             // The cropped file is copied to the SD card, and the crop result's local path is sent
-            // as the message content. The crop error branch takes no action.
+            // as the message content. A crop error shows the default error message.
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
                 Logger.d("saving image in SD: " + resultUri.getPath());
@@ -1362,6 +1384,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
                         Parcels.wrap(m)));
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(getActivity(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
             }
         } else if(requestCode == EDIT_GROUP_INFO) {
             // The result is used whatever the result code, as long as a "chat" extra comes back.
@@ -1388,6 +1411,7 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
             if(cameraImagePath != null && !cameraImagePath.isEmpty()) {
                 imageUri = FileProvider.getUriForFile(getContext(),
                         getContext().getPackageName() + ".provider", new File(cameraImagePath));
+                cameraImagePath = null;
             } else {
                 imageUri = data.getData();
             }
@@ -1414,14 +1438,19 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
         if( requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // After the camera permission is granted this opens the crop library's pick
-                // chooser. It does not resume the exact action that asked for the permission.
-                CropImage.startPickImageActivity(getActivity());
+                // chooser from this fragment, so its result comes back here. It does not resume
+                // the exact action that asked for the permission.
+                startActivityForResult(CropImage.getPickImageChooserIntent(getActivity(),
+                        getString(R.string.select_source), false), 200);
             } else {
                 Toast.makeText(getActivity(), getString(R.string.permission_camera), Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == 100) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Logger.d("Permissions for recording audio has been granted.");
                 showRecordAudio();
+            }
         } else if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             // Cropping resumes only if a URI was stashed and the first permission was granted;
             // otherwise a toast explains the missing permission.
@@ -1480,6 +1509,14 @@ public class ChatFragment extends BaseFragment implements MessagesListViewListen
             layoutRecordAudio.setVisibility(View.GONE);
             showKeyboard();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rootView != null && globalLayoutListener != null) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        }
+        super.onDestroyView();
     }
 
     /**
