@@ -29,6 +29,7 @@ import com.eldetra.eldetra.service.SessionService;
 import com.eldetra.eldetra.singletons.PreferenceSingleton;
 import com.eldetra.eldetra.utils.Utils;
 
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,6 +70,8 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
 
     private boolean canExit;
 
+    private String sentUsername;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,7 +92,7 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A release within the drawable's width of the field's right edge counts as a
                     // tap on it.
-                    if(event.getRawX() >= (userNameEt.getRight() - userNameEt.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if(event.getX() >= (userNameEt.getWidth() - userNameEt.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         userNameEt.setText("");
                         enableDisableSendButton(false);
                         return true;
@@ -125,9 +128,8 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
         userNameEt.removeTextChangedListener(this);
         matcher = pattern.matcher(s);
         if(!matcher.find()) {
-            // Drops the last character. The regex accepts an empty string, so s is never empty
-            // here and length-1 is at least 0.
-            userNameEt.setText(userNameEt.getText().toString().subSequence(0, s.length()-1));
+            // Removes every character outside the allowed set.
+            userNameEt.setText(s.toString().replaceAll("[^a-zA-Z0-9_]", ""));
         }
         userNameEt.addTextChangedListener(this);
     }
@@ -149,14 +151,14 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Enter on key-up sends the request and is consumed. An exception also leaves the event
-        // consumed.
+        // Enter on key-up sends the request when the length is allowed and is consumed. An
+        // exception also leaves the event consumed.
         boolean consume = true;
         try
         {
             if(event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
             {
-                sendRequest();
+                if (userNameEt.length() > 3 && userNameEt.length() < 21) sendRequest();
             }else consume = super.dispatchKeyEvent(event);
         }catch (Exception ex) {
             ex.printStackTrace();
@@ -177,7 +179,7 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
         switch (responseCode){
             case 200:
                 // The regex forbids spaces, so trim leaves the text unchanged.
-                SessionService.userInfo.user_info.username = userNameEt.getText().toString().trim();
+                SessionService.userInfo.user_info.username = sentUsername.trim();
                 Intent sessionService = new Intent();
                 sessionService.setAction("com.eldetra.eldetra.session.save.info");
                 sessionService.putExtra("userInfo", Parcels.wrap(UserInfo.class, SessionService.userInfo));
@@ -208,8 +210,9 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
         checkingLl.setVisibility(View.VISIBLE);
         alreadyExistTv.setVisibility(View.GONE);
         // For example, a user_id of 42 gives "<base>/v5/users/42".
-        String url = String.format("%s/v5/users/%d", Utils.WEBSERVICE_URL(), SessionService.userInfo.user_id);
-        CreateUserNameAccountRequest request = new CreateUserNameAccountRequest(userNameEt.getText().toString(), PRIVACY);
+        String url = String.format(Locale.US, "%s/v5/users/%d", Utils.WEBSERVICE_URL(), SessionService.userInfo.user_id);
+        sentUsername = userNameEt.getText().toString();
+        CreateUserNameAccountRequest request = new CreateUserNameAccountRequest(sentUsername, PRIVACY);
         retrofitService.sendUsername(url, request).enqueue(new Callback<CreateUserNameAccountResponse>() {
             @Override
             public void onResponse(Call<CreateUserNameAccountResponse> call, Response<CreateUserNameAccountResponse> response) {
@@ -223,6 +226,7 @@ public class CreateUserAccountActivity extends AppCompatActivity implements Text
 
             @Override
             public void onFailure(Call<CreateUserNameAccountResponse> call, Throwable t) {
+                checkingLl.setVisibility(View.GONE);
                 alreadyExistTv.setVisibility(View.VISIBLE);
                 alreadyExistTv.setText(getString(R.string.error_default));
             }
