@@ -145,7 +145,8 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         if(user.username!=null)
             usernameTv.setText(user.username);
 
-        reorderLanguagesAndShow(user);
+        if (SessionService.languages != null)
+            reorderLanguagesAndShow(user);
 
         // Either cached map being empty triggers a session integrity check by broadcast; setData
         // then runs from onDataIntegrityChecked instead of here.
@@ -153,6 +154,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
 
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setCancelable(false);
+            progressDialog.show();
             isDownloadingLangandCountries = true;
             getActivity().sendBroadcast(
                     new Intent()
@@ -164,10 +166,10 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
 
     @Subscribe
     public void onDataIntegrityChecked(OnDataIntegrityChecked onDataIntegrityChecked) {
-        if(!onDataIntegrityChecked.isLanguageDataOk && !onDataIntegrityChecked.isCountryDataOk) {
-            // Retries only while both language and country data fail. The counter starts at 0, so
-            // three more checks are sent, and a fourth failure closes the activity. If either
-            // check passes, the else branch loads the form.
+        if(!onDataIntegrityChecked.isLanguageDataOk || !onDataIntegrityChecked.isCountryDataOk) {
+            // Retries while either language or country data fails. The counter starts at 0, so
+            // three more checks are sent, and a fourth failure closes the activity. If both
+            // checks pass, the else branch loads the form.
             if(checkingIntegrationCounter < 3) {
                 getActivity().sendBroadcast(
                         new Intent()
@@ -186,8 +188,10 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
             isDownloadingLangandCountries = false;
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
-            if (SessionService.userInfo != null && user != null)
+            if (SessionService.userInfo != null && user != null) {
+                reorderLanguagesAndShow(user);
                 setData();
+            }
         }
     }
 
@@ -456,6 +460,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
                                 .putExtra("photo", photo_image));
             } else if (resultCode == 204) {
                 Exception error = result.getError();
+                Toast.makeText(getActivity(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == LANGUAGES_SELECTED) {
             // Only the request code is checked, not resultCode: any result that carries extras is
@@ -498,7 +503,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
         if (requestCode == 2011) {
             granted = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             if (granted) {
-                CropImage.startPickImageActivity(getActivity());
+                startActivityForResult(Utils.getCameraAndGalleryChooser(getActivity(), getString(R.string.select_source), false), 200);
             } else {
                 Toast.makeText(getActivity(), "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
             }
