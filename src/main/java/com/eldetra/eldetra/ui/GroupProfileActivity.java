@@ -130,7 +130,8 @@ public class GroupProfileActivity extends AppCompatActivity implements ContactLi
      * event.
      */
     private void setData() {
-        getSupportActionBar().setTitle((mChat.is_group_chat == 0) ? PhonebookService.getContact(mChat.contacts.get(0).user_id).name : mChat.title);
+        Contact titleContact = (mChat.is_group_chat == 0) ? PhonebookService.getContact(mChat.contacts.get(0).user_id) : null;
+        getSupportActionBar().setTitle((mChat.is_group_chat == 0) ? ((titleContact != null) ? titleContact.name : mChat.contacts.get(0).phone) : mChat.title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if(mChat.photo != null && !mChat.photo.isEmpty()) {
@@ -409,6 +410,8 @@ public class GroupProfileActivity extends AppCompatActivity implements ContactLi
             }
             else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Logger.d("Cropping failed: " + error);
+                Toast.makeText(this, "Cropping failed: " + ((error != null) ? error.getMessage() : ""), Toast.LENGTH_LONG).show();
             }
         }
         else if(requestCode == MEMBERS_SELECTED && data != null) {
