@@ -327,6 +327,7 @@ public class PhonebookService extends Service {
 	private void syncPhonebook(List<Contact> phones) {
 		Log.d("PhonebookService_", "call end point");
 		if ( phones == null || phones.size() == 0) {
+			if (SessionService.userInfo != null) getPhonebook();
 			return;
 		}
 
@@ -356,12 +357,13 @@ public class PhonebookService extends Service {
 			public void onResponse(Call<UpdatePhonebookResponse> call, Response<UpdatePhonebookResponse> response) {
 				if (response.body() != null && response.body().contacts != null)
 					updateContactsToRealm(response.body().contacts);
-
+				else
+					EventBus.getDefault().post(new OnPhonebookContacts(null));
 			}
 
 			@Override
 			public void onFailure(Call<UpdatePhonebookResponse> call, Throwable t) {
-
+				EventBus.getDefault().post(new OnPhonebookContacts(null));
 			}
 		});
 	}

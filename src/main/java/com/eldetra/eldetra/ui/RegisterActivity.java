@@ -99,11 +99,15 @@ public class RegisterActivity extends BaseActivity implements ViewPager.OnPageCh
 
     @Subscribe
     public void onSession(OnSession event) {
-        // An invalid session only logs and stops, and any progress dialog shown after sign-in
-        // stays up.
+        // An invalid session logs, closes any progress dialog shown after sign-in and shows an
+        // error.
         if (!event.valid) {
             Log.e("EldeTra", "Error loading session");
             Crashlytics.logException(new Exception("onSession error"));
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            Toast.makeText(this, getString(R.string.error_default), Toast.LENGTH_SHORT).show();
         } else {
             AppEventsLogger logger = AppEventsLogger.newLogger(this);
             logger.logEvent("registro_alta");
@@ -131,10 +135,15 @@ public class RegisterActivity extends BaseActivity implements ViewPager.OnPageCh
 
     @Subscribe
     public void onPhonebookContacts(OnPhonebookContacts contacts) {
-        if (contacts.success && contacts.contacts.size() != 0) {
+        if (contacts.success) {
             // Order of the chain: phonebook contacts lead to countries, and countries lead to
             // languages.
             sendBroadcast(new Intent().setAction("com.eldetra.eldetra.session.load_countries"));
+        } else {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            Toast.makeText(this, getString(R.string.error_default), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -331,8 +331,8 @@ public class SplashActivity extends BaseActivity {
 
     @Subscribe
     public void onPhonebookContacts(OnPhonebookContacts contacts) {
-        // A failed or empty contact list sends nothing further, so the flow stops at this point.
-        if (contacts.success && contacts.contacts.size() != 0) {
+        // A failed contact list sends nothing further, so the flow stops at this point.
+        if (contacts.success) {
             if (syncAllData) {
                 sendBroadcast(new Intent().setAction("com.eldetra.eldetra.session.load_countries"));
             } else {
