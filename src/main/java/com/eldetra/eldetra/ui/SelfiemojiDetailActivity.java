@@ -176,6 +176,7 @@ public class SelfiemojiDetailActivity extends AppCompatActivity implements ITime
             selfiemoji.setLikesCount(selfiemoji.getLikesCount() + 1);
             likesTv.setText(String.valueOf(selfiemoji.getLikesCount()));
         }else{
+            likesIv.setImageResource(R.drawable.ic_like_off);
             Toast.makeText(this, getString(R.string.error_default), Toast.LENGTH_LONG).show();
         }
     }
@@ -187,6 +188,7 @@ public class SelfiemojiDetailActivity extends AppCompatActivity implements ITime
             selfiemoji.setLikesCount(selfiemoji.getLikesCount() - 1);
             likesTv.setText(String.valueOf(selfiemoji.getLikesCount()));
         }else{
+            likesIv.setImageResource(R.drawable.ic_like);
             Toast.makeText(this, getString(R.string.error_default), Toast.LENGTH_LONG).show();
         }
         // The alpha is restored whether or not the unlike succeeded.
