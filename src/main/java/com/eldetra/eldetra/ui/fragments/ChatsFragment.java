@@ -156,6 +156,7 @@ public class ChatsFragment extends BaseFragment implements ChatsListViewListener
                 || (SessionService.languages == null || SessionService.languages.size() == 0)) {
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setCancelable(false);
+            progressDialog.show();
             isDownloadingLangandCountries = true;
             getActivity().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.session.check_integrity"));
         }
