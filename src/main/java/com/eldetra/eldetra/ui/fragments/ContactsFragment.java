@@ -173,9 +173,10 @@ public class ContactsFragment extends BaseFragment implements ContactsListViewLi
     @Override
     public void onResume() {
         super.onResume();
-        // In group addition mode setData also posts OnSelectionMode(true) before the post below.
+        // In group addition mode setData posts OnSelectionMode(true), so false is posted only otherwise.
         setData();
-        EventBus.getDefault().post(new OnSelectionMode(false));
+        if (!isGroupAdditionMode)
+            EventBus.getDefault().post(new OnSelectionMode(false));
         Utils.track("Contactos");
     }
 
@@ -388,10 +389,12 @@ public class ContactsFragment extends BaseFragment implements ContactsListViewLi
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         if (s != null) {
-            // Clearing the search text reloads the data through setData instead of filtering with
-            // an empty string.
+            // Clearing the search text reloads the data instead of filtering with an empty string;
+            // in selection mode only Eldetra contacts are reloaded.
             if (s.length() > 0)
                 mAdapter.getFilter().filter(s);
+            else if (onSelectionMode)
+                getOnlyEldetraContacts();
             else
                 setData();
         }
