@@ -255,7 +255,7 @@ public class CreateSelfiemojiFragment extends BaseSelfiemojiFragment implements 
     public void onBackPressed() {
         int pos = viewPager.getCurrentItem();
         switch (pos) {
-            case 1:
+            case 0:
                 getSelfiemojiActivity().finish();
                 break;
             default:
@@ -374,8 +374,11 @@ public class CreateSelfiemojiFragment extends BaseSelfiemojiFragment implements 
 
                 pagerAdapter = new SelfiemojiPagerAdapter(getChildFragmentManager(), this, tempPath, this, this);
                 viewPager.setAdapter(pagerAdapter);
-            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+            } else {
+                if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE && result != null && result.getError() != null) {
+                    Toast.makeText(getSelfiemojiActivity(), result.getError().getMessage(), Toast.LENGTH_LONG).show();
+                }
+                getSelfiemojiActivity().finish();
             }
         } else if (resultCode != Activity.RESULT_OK) {
             getSelfiemojiActivity().finish();
