@@ -415,9 +415,8 @@ public class SelfiemojiMasksFragment extends BaseSelfiemojiFragment implements
 		// path.
 		String path = dir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".png";
 
-		// Unlike fragmentIsVisible, only null falls back to the edition path here; an empty filter
-		// path is still decoded.
-		if (EldeTraSingleton.getInstance().getSelfiemojiFilterPath() != null) {
+		// As in fragmentIsVisible, a null or empty filter path falls back to the edition path.
+		if (EldeTraSingleton.getInstance().getSelfiemojiFilterPath() != null && !EldeTraSingleton.getInstance().getSelfiemojiFilterPath().isEmpty()) {
 			Utils.saveBitmapToFile(path, BitmapFactory.decodeFile(EldeTraSingleton.getInstance().getSelfiemojiFilterPath()));
 		} else {
 			Utils.saveBitmapToFile(path, BitmapFactory.decodeFile(EldeTraSingleton.getInstance().getSelfiemojiEditionPath()));
