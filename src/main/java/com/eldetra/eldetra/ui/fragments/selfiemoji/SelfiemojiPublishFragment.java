@@ -58,6 +58,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -124,8 +125,8 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
     private Subscription selfiemojiBaseGifDownloaded;
 
     /**
-     * Set only when no creation result exists at the moment the fragment becomes visible; it gates
-     * step 3 in setupFinalizeSubscriber.
+     * Set when no creation result exists at the moment the fragment becomes visible, and cleared
+     * while an upload runs; it gates step 3 in setupFinalizeSubscriber.
      */
     private boolean canFinalizeProcess = false;
 
@@ -232,7 +233,7 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
                 setupInfoToUpdate();
                 loadingSwitchStatus = false;
 
-                GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(selfiemojiIv);
+                imageViewTarget = new GlideDrawableImageViewTarget(selfiemojiIv);
                 // The timeline image is preferred. The other URL is used only when the timeline
                 // path is null.
                 if (selfiemoji.getSelfiemojiUrls().getPathTimeline() != null) {
@@ -308,8 +309,10 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
                             if (isUpdating) {
                                 updateDeleteSelfiemoji(false);
                             } else if (EldeTraSingleton.getInstance().getMaskJson() != null && !EldeTraSingleton.getInstance().getMaskJson().isEmpty()) {
+                                canFinalizeProcess = false;
                                 sendSelfiemoji();
                             } else {
+                                canFinalizeProcess = false;
                                 saveFinalGifWithoutMasks();
                             }
                             if (onFinalizeStepListener != null) {
@@ -441,6 +444,7 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
                                         }
                                     });
                         } else {
+                            canFinalizeProcess = true;
                             showHideFadeView(fadeView, progressBar, 0.0f, 200, View.GONE);
                             Toast.makeText(getActivity(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
                         }
@@ -448,6 +452,8 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
 
                     @Override
                     public void onFailure(Call<ImageFilterResponse> call, Throwable t) {
+                        Utils.removeBitmapFile(finalPath);
+                        canFinalizeProcess = true;
                         showHideFadeView(fadeView, progressBar, 0.0f, 200, View.GONE);
                         t.printStackTrace();
                         onSendingDataListener.onSendingData(false);
@@ -505,6 +511,7 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
                             Utils.saveDeleteSelfiemojiInService(getContext(), tempSelfiemoji, true);
                             finalizeGifGeneration();
                         } else {
+                            canFinalizeProcess = true;
                             showHideFadeView(fadeView, progressBar, 0.0f, 200, View.GONE);
                             Toast.makeText(getActivity(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
                         }
@@ -512,6 +519,7 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
 
                     @Override
                     public void onFailure(Call<ImageFilterResponse> call, Throwable t) {
+                        canFinalizeProcess = true;
                         showHideFadeView(fadeView, progressBar, 0.0f, 200, View.GONE);
                         t.printStackTrace();
                         onSendingDataListener.onSendingData(false);
@@ -541,7 +549,7 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
         showHideFadeView(fadeView, progressBar, 0.7f, 200, View.VISIBLE);
         SelfiemojiSendFinalRequest request = new SelfiemojiSendFinalRequest(commentEt.getText().toString(), privacy);
 
-        String url = String.format("%s/v5/selfimojis/%d", com.eldetra.eldetra.utils.Utils.WEBSERVICE_URL(), selfiemoji.getId());
+        String url = String.format(Locale.US, "%s/v5/selfimojis/%d", com.eldetra.eldetra.utils.Utils.WEBSERVICE_URL(), selfiemoji.getId());
         Call<ImageFilterResponse> responseCall;
         if (!delete) {
             responseCall = retrofitService.updateSelfiemoji(url, request);
@@ -558,15 +566,17 @@ public class SelfiemojiPublishFragment extends BaseSelfiemojiFragment
                     // The local model is updated to match what was sent before the screen is left.
                     selfiemoji.setDescription(commentEt.getText().toString());
                     selfiemoji.getPrivacy().setLevel(privacy);
-                    // The screen is closed only after this subject emits or completes. Each
-                    // emission calls onCompleted, which hides the overlay and goes back.
+                    // The screen is closed only after this subject emits or completes. The first
+                    // emission calls onCompleted, which ends the subscription, hides the overlay
+                    // and goes back.
                     // Subscribed at once: the service started below may emit before a new
                     // thread would have subscribed, and the screen would never close
                     EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject()
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer<Selfiemoji>() {
+                            .subscribe(new Subscriber<Selfiemoji>() {
                                 @Override
                                 public void onCompleted() {
+                                    unsubscribe();
                                     showHideFadeView(fadeView, progressBar, 0.0f, 200, View.GONE);
                                     getMainActivity().onBackPressed();
                                 }
