@@ -66,6 +66,10 @@ public class ImageUtils {
             }
         } catch (IOException | SecurityException e) {
             Logger.e("Cannot save image " + uri + ": " + e.getMessage());
+            if (output != null) {
+                closeQuietly(output);
+                target.delete();
+            }
             return;
         } finally {
             closeQuietly(input);
