@@ -73,6 +73,14 @@ public class LanguageItemView extends LinearLayout {
         view = LayoutInflater.from(getContext()).inflate(R.layout.language_gridview_item, this, true);
 
         compositeSubscription = new CompositeSubscription();
+        subscribeToLanguageSubject();
+
+        // Fills the @Bind fields. setName, setChecked, setPreferred and setShowRemoveBtn all
+        // dereference them.
+        ButterKnife.bind(view);
+    }
+
+    private void subscribeToLanguageSubject() {
         // Work is subscribed on a new thread, but callbacks are observed on the main thread, so
         // setChecked touches views only on the UI thread.
         compositeSubscription.add(LanguageSelectorSingleton.getInstance().getLanguageSubject()
@@ -87,10 +95,20 @@ public class LanguageItemView extends LinearLayout {
                         setChecked(bundle.getBoolean(IS_CHECKED), bundle.getBoolean(IS_PREFERRED));
                     }
                 }));
+    }
 
-        // Fills the @Bind fields. setName, setChecked, setPreferred and setShowRemoveBtn all
-        // dereference them.
-        ButterKnife.bind(view);
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!compositeSubscription.hasSubscriptions()) {
+            subscribeToLanguageSubject();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        compositeSubscription.clear();
+        super.onDetachedFromWindow();
     }
 
     public void setName(String name) {
