@@ -91,14 +91,15 @@ public class MessagesListView extends ListView implements AbsListView.OnScrollLi
                          int visibleItemCount, int totalItemCount) {
 
         // At position 0 with the first child's top at 0, the list is fully scrolled up. With no
-        // child at all, top counts as 0 too. No loading flag is checked, so every scroll callback
-        // at the top calls loadData again.
+        // child at all, top counts as 0 too. While a load is pending, further scroll callbacks
+        // at the top do not call loadData again.
         if (firstVisibleItem == 0) {
             View c = view.getChildAt(0);
             int top = c != null ? c.getTop() : 0;
             // Top of the list reached: ask for more data
             if (top == 0) {
-                if (listener != null) {
+                if (listener != null && !isLoading) {
+                    isLoading = true;
                     listener.loadData();
                 }
                 return;
