@@ -61,6 +61,8 @@ public class EmojiAdapter extends BaseAdapter {
             holder = (GridViewHolder) convertView.getTag();
         }
         String unicode = emojis.get(position).unicode;
+        // Drop any image or pending load left on a recycled row before binding this entry.
+        Glide.with(context).load((File) null).into(holder.emoji);
         // Category 2 entries load their 128 image from a local file, so selfiemoji must not be
         // null here.
         if (emojis.get(position).category == 2) {
