@@ -98,7 +98,7 @@ public class EmojiHelper {
 
             emojis.get(FACES).add(new Emoji(11,R.drawable.deny ,"<14>", FACES));
 
-            emojis.get(FACES).add(new Emoji(22,R.drawable.yawn ,"<8>", FACES));
+            emojis.get(FACES).add(new Emoji(12,R.drawable.yawn ,"<8>", FACES));
 
             emojis.get(FACES).add(new Emoji(13,R.drawable.snore ,"<46>", FACES));
 
@@ -515,7 +515,7 @@ public class EmojiHelper {
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f30f ,"<1f30f>", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f30b ,"<1f30b>", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f30c ,"<1f30c>", STANDARD)); id++;
-        emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f303 ,"<1f320>", STANDARD)); id++;
+        emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f320 ,"<1f320>", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_2b50 ,"<2b50>", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_2600 ,"<2600>", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_26c5 ,"<26c5>", STANDARD)); id++;
@@ -1130,7 +1130,7 @@ public class EmojiHelper {
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1ee_1f1f7 ,"\uD83C\uDDEE\uD83C\uDDF7", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1ee_1f1ea ,"\uD83C\uDDEE\uD83C\uDDEA", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1ee_1f1f8 ,"\uD83C\uDDEE\uD83C\uDDF8", STANDARD)); id++;
-        emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1ea_1f1e6 ,"\uD83C\uDDEA\uD83C\uDDF8", STANDARD)); id++;
+        emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1ea_1f1f8 ,"\uD83C\uDDEA\uD83C\uDDF8", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1ee_1f1f9 ,"\uD83C\uDDEE\uD83C\uDDF9", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1fe_1f1ea ,"\uD83C\uDDFE\uD83C\uDDEA", STANDARD)); id++;
         emojis.get(STANDARD).add(new Emoji(id,R.drawable.emoji_1f1e8_1f1fb ,"\uD83C\uDDE8\uD83C\uDDFB", STANDARD)); id++;
