@@ -65,6 +65,7 @@ public class MLinkImageView extends ImageView implements View.OnClickListener
 			if(this.url.length() > 0)
 			{
 				super.setImageResource(resource_id);
+				setVisibility(View.VISIBLE);
 				super.setOnClickListener(this);
 				
 				// Restore the address as given, so the click opens the full URL rather than the
