@@ -103,6 +103,7 @@ public class DaoSet<T extends Model> extends ObjectSet<T> {
 			super.save();
 		} catch (AdaFrameworkException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
