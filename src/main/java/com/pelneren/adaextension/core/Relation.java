@@ -32,8 +32,8 @@ public class Relation<E extends Model, T extends Model> {
 	}
 
 	/**
-	 * Returns null when nothing is linked. Otherwise refills daoset2 with the linked entities,
-	 * ordered by code.
+	 * Returns null when nothing is linked or the fill fails. Otherwise refills daoset2 with the
+	 * linked entities, ordered by code.
 	 */
 	public DaoSet<T> selectEntities() {
 		
@@ -53,6 +53,7 @@ public class Relation<E extends Model, T extends Model> {
 		} catch (AdaFrameworkException e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 		return daoset2;
 	}
