@@ -22,13 +22,16 @@ public class RestConsumer {
     private HttpGet get;
 
     /**
-     * With null or empty params only the POST request is created and isGet is ignored; otherwise
-     * exactly one of get or post is built, chosen by isGet.
+     * With null or empty params the POST request is created, plus a GET request when isGet is set;
+     * otherwise exactly one of get or post is built, chosen by isGet.
      */
     public RestConsumer(String url, WSParameter params, boolean isGet) {
         try {
             if (params == null || params.size() == 0) {
                 post = new HttpPost(url);
+                if (isGet) {
+                    get = new HttpGet(url);
+                }
             } else if (isGet) {
                 buildGetEntity(url, params);
             } else {
@@ -67,6 +70,8 @@ public class RestConsumer {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return respStr;
     }
@@ -85,14 +90,18 @@ public class RestConsumer {
         HttpClient httpClient = new DefaultHttpClient(basicParams);
         String respStr = "";
         try {
-            // ConnectTimeoutException is an IOException, so a timeout is caught below and gives an
-            // empty string instead of leaving the method.
+            // ConnectTimeoutException is an IOException, so it is rethrown before the IOException
+            // catch below to leave the method.
             HttpResponse resp = httpClient.execute(post);
             respStr = EntityUtils.toString(resp.getEntity());
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+        } catch (ConnectTimeoutException e) {
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return respStr;
     }
@@ -113,6 +122,8 @@ public class RestConsumer {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return respStr;
     }
@@ -136,8 +147,12 @@ public class RestConsumer {
             respStr = EntityUtils.toString(resp.getEntity());
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+        } catch (ConnectTimeoutException e) {
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return respStr;
     }
