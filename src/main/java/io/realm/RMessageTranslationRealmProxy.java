@@ -260,6 +260,10 @@ public class RMessageTranslationRealmProxy extends RMessageTranslation
      * copy.
      */
     public static RMessageTranslation copy(Realm realm, RMessageTranslation newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RMessageTranslation) cachedRealmObject;
+        }
         RMessageTranslation realmObject = realm.createObject(RMessageTranslation.class);
         cache.put(newObject, (RealmObjectProxy) realmObject);
         ((RMessageTranslationRealmProxyInterface) realmObject).realmSet$language_id(((RMessageTranslationRealmProxyInterface) newObject).realmGet$language_id());

@@ -1260,6 +1260,10 @@ public class RSelfiemojiUrlsRealmProxy extends RSelfiemojiUrls
      * needs a write transaction to be open on realm.
      */
     public static RSelfiemojiUrls copy(Realm realm, RSelfiemojiUrls newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RSelfiemojiUrls) cachedRealmObject;
+        }
         RSelfiemojiUrls realmObject = realm.createObject(RSelfiemojiUrls.class);
         // The mapping is recorded before any field is copied, so callers sharing this cache can
         // find the managed counterpart of newObject. If a setter throws, the cache still holds the
