@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start jobs, run from the launcher through the test host against the stub server.
@@ -109,6 +110,31 @@ public class StartJobsTest {
         assertTrue(currentFragment() instanceof ChatsFragment);
         assertFalse(SessionService.languages.isEmpty());
         assertFalse(SessionService.countries.isEmpty());
+    }
+
+    @Test
+    public void signUpGoesOnWithAnEmptyPhonebook() {
+        Device.signUp("+34618000006");
+        assertTrue(currentFragment() instanceof ChatsFragment);
+        assertTrue(Device.texts().contains("Chats"));
+    }
+
+    @Test
+    public void signUpReportsARefusedNumberAndStaysOnTheIntro() {
+        Device.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Device.top().findViewById(R.id.splash_accept_terms).performClick();
+        Device.until("the intro", () -> Device.top() instanceof RegisterActivity);
+        Device.top().findViewById(R.id.presentacion_next).performClick();
+        Device.until("the sign-in screen", () -> Device.top() instanceof SignInActivity);
+        ((EditText) Device.top().getWindow().getDecorView().findViewWithTag("phone")).setText("12345");
+        Device.top().getWindow().getDecorView().findViewWithTag("confirm").performClick();
+        Device.until("the error message", () -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(Device.app().getString(R.string.error_default), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Device.describe(), Device.top() instanceof RegisterActivity);
+        assertNull(SessionService.userInfo);
     }
 
     @Test
