@@ -203,6 +203,40 @@ public class SelfiemojiJobsTest {
                 && (ownGrid().getAdapter() == null || ownGrid().getAdapter().getItemCount() == 0));
     }
 
+    @Test
+    public void cutReleasedPastTheImageEdge() {
+        SelfiemojiActivity a = openCreation("+34615100004");
+        a.findViewById(R.id.fab_edition).performClick();
+        settle();
+        ImageView cut = (ImageView) ((ViewGroup) a.findViewById(R.id.image_container)).getChildAt(0);
+        Touch.slide((SeekBar) a.findViewById(R.id.tolerance_bar), 20);
+        // Down on the bottom right corner, lifted past the view's edges: cuts the corner's colour
+        Touch.drag(cut, cut.getWidth() - 5, cut.getHeight() - 5, cut.getWidth() + 40, cut.getHeight() + 40);
+        int corner = shown(cut).getWidth() - 2;
+        Device.until("the corner cut", () -> alpha(cut, corner, corner) == 0);
+        assertEquals(255, alpha(cut, 160, 160));
+    }
+
+    @Test
+    public void backToMasksThenClosesAndCropCancelCloses() {
+        SelfiemojiActivity a = openCreation("+34615100005");
+        ViewPager pager = (ViewPager) a.findViewById(R.id.selfiemoji_pager);
+        a.findViewById(R.id.fab_edition).performClick();
+        settle();
+        assertEquals(1, pager.getCurrentItem());
+        a.onBackPressed();
+        settle();
+        assertEquals("back on the cut page returns to the masks", 0, pager.getCurrentItem());
+        assertFalse("back on the cut page keeps the creation open", a.isFinishing());
+        a.onBackPressed();
+        Device.until("the creation closed", () -> Device.top() == main);
+
+        // Back on the crop screen cancels it: the creation closes too
+        openCrop();
+        Device.top().onBackPressed();
+        Device.until("the creation closed on a cancelled crop", () -> Device.top() == main);
+    }
+
     /** Signs up, opens the selfiemoji creation from the launch extra, picks and crops a photo. */
     private SelfiemojiActivity openCreation(String phone) {
         String friend = phone.substring(0, phone.length() - 1) + "9";
@@ -210,15 +244,20 @@ public class SelfiemojiJobsTest {
         Device.PHONEBOOK.add(new String[]{"Ana", friend});
         main = Device.signUp(phone);
         Gallery.offer(Gallery.photo("face", 400));
-        Device.app().startActivity(new Intent(Device.app(), MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .putExtra(MainActivity.EXTRA_OPEN_SELFIEMOJI, true));
-        Device.until("the crop screen", () -> Device.top() instanceof CropImageActivity);
+        openCrop();
         Device.top().getWindow().getDecorView().findViewWithTag("crop").performClick();
         Device.until("the masks page", () -> Device.top() instanceof SelfiemojiActivity
                 && ((ViewPager) Device.top().findViewById(R.id.selfiemoji_pager)).getAdapter() != null);
         settle();
         return (SelfiemojiActivity) Device.top();
+    }
+
+    /** Opens the selfiemoji creation from the launch extra: the offered photo on the crop screen. */
+    private void openCrop() {
+        Device.app().startActivity(new Intent(Device.app(), MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(MainActivity.EXTRA_OPEN_SELFIEMOJI, true));
+        Device.until("the crop screen", () -> Device.top() instanceof CropImageActivity);
     }
 
     /** Lets animations (page changes, snapping) run their course. */
