@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.Color;
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +34,9 @@ public class TimelineTest {
     /**
      * Another user's public selfiemoji is listed; like counts at once and stays counted on the
      * server (seen after a pull to refresh, which also brings a newer one); download counts;
-     * share hands the GIF to another app; a tap on the row opens the author's profile.
+     * share hands the GIF to another app; a tap on the row opens the author's profile. The like
+     * is made on a phone whose language writes other digits (Persian); the timeline comes back
+     * after a rotation.
      */
     @Test
     public void timeline() {
@@ -48,8 +51,14 @@ public class TimelineTest {
         RecyclerView list = Selfies.openTimeline(main);
         Device.until("the timeline", () -> Selfies.row(list, "sunny") != null);
 
-        Selfies.row(list, "sunny").findViewById(R.id.timeline_like_iv).performClick();
-        Device.until("the like counted", () -> "1".equals(Selfies.count(list, "sunny", R.id.timeline_likes_count_tv)));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa")); // formats numbers with Persian digits
+        try {
+            Selfies.row(list, "sunny").findViewById(R.id.timeline_like_iv).performClick();
+            Device.until("the like counted", () -> "1".equals(Selfies.count(list, "sunny", R.id.timeline_likes_count_tv)));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         Selfies.upload(alice.userId, alice.loginToken, 2, "rainy", Color.BLUE);
         swipeDown((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh));
@@ -67,7 +76,12 @@ public class TimelineTest {
         assertEquals("image/gif", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".gif"));
 
-        Selfies.row(list, "sunny").performClick();
+        main.recreate(); // as a rotation does
+        Device.step();
+        RecyclerView turned = (RecyclerView) Device.top().findViewById(R.id.timeline_rv);
+        Device.until("the timeline after the rotation", () -> Selfies.row(turned, "sunny") != null);
+
+        Selfies.row(turned, "sunny").performClick();
         Device.until("the author's profile", () -> Device.texts().contains("@alice_t") && Device.texts().contains("Follow"));
     }
 
