@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /**
  * A group made from the contacts and changed in its profile (GroupProfileActivity), as its
  * creator would, checked on screen and with the other members' view of the server.
@@ -68,6 +70,7 @@ public class GroupsTest {
         Device.PHONEBOOK.add(new String[]{"Ana", ana.phone});
         Device.PHONEBOOK.add(new String[]{"Ben", ben.phone});
         Device.PHONEBOOK.add(new String[]{"Cal", cal.phone});
+        Device.PHONEBOOK.add(new String[]{"Dora", "+34617000299"}); // not on the app
         MainActivity main = Device.signUp("+34617000200");
         ListView list = Screen.openContacts(main);
 
@@ -75,6 +78,13 @@ public class GroupsTest {
         main.findViewById(R.id.btnNewGroup).performClick();
         nameDialog("Trip");
         Device.step(); // the list reloads with the members only
+        // a search typed and cleared while picking lists the members again, not the whole phonebook
+        EditText search = (EditText) main.findViewById(R.id.editContact);
+        search.setText("Ana");
+        Device.until("the search result", () -> Screen.names(list).equals(Arrays.asList("Ana")));
+        search.setText("");
+        Device.until("the cleared search", () -> Screen.names(list).size() > 1);
+        assertEquals(Arrays.asList("Ana", "Ben", "Cal"), Screen.names(list));
         Screen.tapRow(list, "Ana");
         Screen.tapRow(list, "Ben");
         Screen.tap("Start chat");
