@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -285,6 +289,43 @@ public class ChatJobsTest {
         playing.findViewById(R.id.btnAudioAction).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, ((SeekBar) playing.findViewById(R.id.seekBar)).getProgress());
+    }
+
+    @Test
+    @Config(shadows = Audio.Microphone.class)
+    public void voiceClipDiscardedCancelledOrRefusedLeavesNoFileAndTheMessageBar() {
+        Peer ana = Peer.signIn("+34611700001", "es");
+        signUp("+34611700002", "Ana", ana);
+        int chat = chatWithMe(ana, "Hola");
+        Device.until("Ana's chat", () -> row(R.id.lstChats, "Ana") != null);
+        tapRow("Ana");
+        View send = Device.top().findViewById(R.id.btnAddMessage);
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 0, 400, 0));
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 0, 400, 0));
+        Device.run(1000);
+        assertEquals(1, messagesOf(ana, chat).size());
+        assertEquals("no clip left in storage", 0, Environment.getExternalStorageDirectory().list((d, n) -> n.startsWith("audio_")).length);
+
+        // The system takes the gesture away while the button is held
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_CANCEL, 300, 400, 0));
+        Device.step();
+        assertFalse("record panel hidden", Device.top().findViewById(R.id.chat_layout_record_voice).isShown());
+        assertTrue("message bar back", Device.top().findViewById(R.id.chat_message_fl).isShown());
+        assertEquals("no clip left in storage", 0, Environment.getExternalStorageDirectory().list((d, n) -> n.startsWith("audio_")).length);
+
+        // The user refuses the microphone when asked
+        shadowOf(Device.app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 300, 400, 0));
+        Device.step();
+        assertTrue("message bar kept", Device.top().findViewById(R.id.chat_message_fl).isShown());
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.eldetra.eldetra.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -123,6 +127,32 @@ public class EditProfileTest {
                 && "Paints and sings".equals(ProfileTest.text(main, R.id.profile_bio_tv))
                 && "France | 1990-03-05".equals(ProfileTest.text(main, R.id.profile_location_birthday_tv)));
         assertTrue(serverUser(carol).get("birthday").getAsString().startsWith("1990-03-05"));
+    }
+
+    /**
+     * Changing the photo before the camera is allowed: the user grants it when asked, picks a
+     * photo, crops it and it is uploaded.
+     */
+    @Test
+    public void photoPickedAfterGrantingTheCameraIsCroppedAndUploaded() {
+        Peer carol = Peer.signIn("+34616000003", "en");
+        Device.PHONEBOOK.add(new String[]{"Carol", carol.phone});
+        MainActivity main = Device.signUp("+34616000004");
+        shadowOf(Device.app()).denyPermissions(Manifest.permission.CAMERA);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        Device.step();
+        main.getToolbar().getMenu().performIdentifierAction(R.id.action_edit, 0);
+        Device.until("the edit screen", () -> main.findViewById(R.id.edit_profile_change_name_tv) != null);
+        Gallery.offer(Gallery.photo("dana", 200));
+        main.findViewById(R.id.edit_profile_change_name_tv).performClick();
+        Device.step();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(Device.app()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Device.until("the crop screen", () -> Device.top() instanceof CropImageActivity);
+        Device.top().getWindow().getDecorView().findViewWithTag("crop").performClick();
+        Device.until("the photo on the server", () -> serverUser(carol).has("photo"));
     }
 
     /** The app user as the server keeps it, asked by another user. */
