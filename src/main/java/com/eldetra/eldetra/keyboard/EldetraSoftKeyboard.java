@@ -70,7 +70,7 @@ public class EldetraSoftKeyboard extends InputMethodService implements EmojiWidg
 
     @Override
     public void onStartInput(EditorInfo attribute, boolean restarting) {
-        super.onStartInputView(attribute, restarting);
+        super.onStartInput(attribute, restarting);
         inputConnection = getCurrentInputConnection();
         // The widget exists only after onCreateInputView. Until then the connection is just kept
         // in the field and passed to init.
@@ -110,7 +110,7 @@ public class EldetraSoftKeyboard extends InputMethodService implements EmojiWidg
     private void initRetrofitInterface() {
         // Create the interface of the service
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)

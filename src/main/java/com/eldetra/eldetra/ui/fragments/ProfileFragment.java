@@ -65,6 +65,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -756,17 +757,17 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
         queries.put("selfimojis", "1");
         // The user id is part of the path, for example "/v5/users/42", and is also sent as a query
         // value.
-        Call<GetSelfiemojiUserResponse> listCall = retrofitService.getSelfiemojisUser(String.format("/v5/users/%d", SessionService.userInfo.user_id),queries);
+        Call<GetSelfiemojiUserResponse> listCall = retrofitService.getSelfiemojisUser(String.format(Locale.US, "/v5/users/%d", SessionService.userInfo.user_id),queries);
         listCall.enqueue(new Callback<GetSelfiemojiUserResponse>() {
             @Override
             public void onResponse(Call<GetSelfiemojiUserResponse> call, Response<GetSelfiemojiUserResponse> response) {
                 if (response.body() != null) {
                     List<Selfiemoji> selfiemojilist = response.body().getUser().selfiemojis;
                     if (selfiemojilist != null && selfiemojilist.size() > 0) {
-                        // The list is parked in the downloader singleton under a millisecond
-                        // timestamp. SelfiemojiService is handed only that key and looks the list
-                        // up by it.
-                        long downloadId = System.currentTimeMillis();
+                        // The list is parked in the downloader singleton under a key from
+                        // nextDownloadKey. SelfiemojiService is handed only that key and looks the
+                        // list up by it.
+                        long downloadId = com.eldetra.eldetra.selfiemoji.utils.Utils.nextDownloadKey();
                         SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(downloadId, selfiemojilist);
                         getActivity().startService(new Intent(getActivity(), SelfiemojiService.class)
                                 .putExtra("downloadId", downloadId)
