@@ -197,7 +197,7 @@ public class BasicFilterPresenter implements IBasicFilterPresenter {
 
         Filter myFilter = new Filter();
         // Components are scaled by 0.01, e.g. 185 becomes 1.85.
-        myFilter.addSubFilter(new ColorOverlaySubfilter((int) opacity, rgbComposition[0] * 0.01f,
+        myFilter.addSubFilter(new ColorOverlaySubfilter(opacity, rgbComposition[0] * 0.01f,
                 rgbComposition[1] * 0.01f, rgbComposition[2] * 0.01f));
         // The filter runs on a mutable copy of src.
         Bitmap outputImage = myFilter.processFilter(src.copy(src.getConfig(), true));

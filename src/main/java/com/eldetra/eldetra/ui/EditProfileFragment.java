@@ -279,7 +279,7 @@ public class EditProfileFragment extends BaseFragment implements AdapterView.OnI
             }
         });
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-        View convertView = (View) getActivity().getLayoutInflater().inflate(R.layout.country_listview, null);
+        View convertView = getActivity().getLayoutInflater().inflate(R.layout.country_listview, null);
         alertDialog.setView(convertView);
         ListView lv = (ListView) convertView.findViewById(R.id.lstCountries);
         CountryAdapter adapter = new CountryAdapter(getActivity(), countryList, R.layout.country_listview_item);

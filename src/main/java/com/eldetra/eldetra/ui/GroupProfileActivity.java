@@ -301,10 +301,10 @@ public class GroupProfileActivity extends AppCompatActivity implements ContactLi
                 mDialog.dismiss();
 
                 final String loadingMsg = "Loading...";
-                progressDialog = new ProgressDialog((Activity) activity);
+                progressDialog = new ProgressDialog(activity);
                 // show() builds and returns a new dialog. A non-null progressDialog is what
                 // onChatsSynchronized checks to know an operation was started from here.
-                progressDialog = progressDialog.show((Activity) activity, "", loadingMsg, true);
+                progressDialog = progressDialog.show(activity, "", loadingMsg, true);
 
                 sendBroadcast(new Intent()
                         .setAction("com.eldetra.eldetra.chats_configure_session_title")

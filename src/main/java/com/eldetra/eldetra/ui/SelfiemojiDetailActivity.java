@@ -21,7 +21,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
@@ -123,9 +122,9 @@ public class SelfiemojiDetailActivity extends AppCompatActivity implements ITime
         selfiemojiIv.getLayoutParams().width = size.width()/2;
         selfiemojiIv.getLayoutParams().height = size.width()/2;
 
-        draweeController = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        draweeController = Fresco.newDraweeControllerBuilder()
                 .setControllerListener(controllerListener)
-                .setAutoPlayAnimations(true))
+                .setAutoPlayAnimations(true)
                 .setUri(Uri.parse(selfiemoji.getSelfiemojiUrls().getGifTimeline()))
                 .build();
 

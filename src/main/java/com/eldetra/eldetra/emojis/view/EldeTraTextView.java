@@ -260,7 +260,7 @@ public class EldeTraTextView extends GifTextView {
                     // Strips the first and last character of the match, so "<s-12>" gives the id
                     // "s-12".
                     String selfiemojiId = matcherEmojis.group().substring(1, matcherEmojis.group().length() - 1);
-                    String downloadedSelfiemojiPath = (String) EldeTraSingleton.getInstance().getLocalSelfiemojiPathMap().get(selfiemojiId);
+                    String downloadedSelfiemojiPath = EldeTraSingleton.getInstance().getLocalSelfiemojiPathMap().get(selfiemojiId);
 
                     if(downloadedSelfiemojiPath != null && !downloadedSelfiemojiPath.isEmpty()) {
                         addSelfiemojiToSpan(onlyEmojis, downloadedSelfiemojiPath, builder, matcherEmojis.start(), matcherEmojis.group().length());

@@ -47,7 +47,7 @@ public class SelfiemojiGridtemView extends FrameLayout {
         rootView = (FrameLayout) ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.view_selfiemoji_grid_item, this, true);
-        fadeView = (View) rootView.findViewById(R.id.fade_gif_v);
+        fadeView = rootView.findViewById(R.id.fade_gif_v);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar_gif);
         selfiemojiIv = (ImageView) rootView.findViewById(R.id.selfiemoji_image_iv);
     }

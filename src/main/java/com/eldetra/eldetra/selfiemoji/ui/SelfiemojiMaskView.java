@@ -528,7 +528,7 @@ public class SelfiemojiMaskView extends FrameLayout implements ISelfiemojiMask {
 
       // The ratio is cast to int, so any fraction is dropped. For example, 1080 / 411.4 gives 2,
       // not 2.6, and 1080 / 360 gives 3.
-      int ratio = (int) ((int) size.width() / Utils.convertPixelsToDp(size.width()));
+      int ratio = (int) (size.width() / Utils.convertPixelsToDp(size.width()));
       int heightRatio = size.height() / bitmapDrawable.getBitmap().getHeight();
 
       // The bitmap size times the ratio becomes the 100% size. A 120x80 bitmap at ratio 3 gives

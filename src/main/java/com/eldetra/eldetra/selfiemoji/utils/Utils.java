@@ -1309,7 +1309,7 @@ public class Utils {
         // The Selfiemoji reaches the service through the singleton map, not through the intent;
         // the intent carries only the map key under "downloadId". The key comes from the current
         // time in milliseconds, moved forward when needed so that every call gets its own key.
-        SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, (Selfiemoji) selfiemoji);
+        SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, selfiemoji);
         Intent intent = new Intent(context, SelfiemojiService.class);
         intent.putExtra("downloadId", key);
 
@@ -1334,7 +1334,7 @@ public class Utils {
             // goes through that overload instead, so the intent then has no "selfiemojiPushType"
             // extra at all.
             long key = nextDownloadKey();
-            SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, (Selfiemoji) selfiemoji);
+            SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, selfiemoji);
             Intent intent = new Intent(context, SelfiemojiService.class);
 
             intent.putExtra("downloadId", key);
@@ -1362,7 +1362,7 @@ public class Utils {
         // key. Exactly one of
         // "saveSelfiemoji" or "deleteSelfiemoji" is put on the intent, never both.
         long key = nextDownloadKey();
-        SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, (Selfiemoji) selfiemoji);
+        SelfiemojiDownloaderSingleton.INSTANCE.getItemsToDownload().put(key, selfiemoji);
         Intent intent = new Intent(context, SelfiemojiService.class);
         intent.putExtra("downloadId", key);
         if(saveSelfiemoji == true){

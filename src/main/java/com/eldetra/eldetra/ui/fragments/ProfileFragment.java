@@ -288,7 +288,7 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
             } else {
                 imgProfile.setImageResource(R.drawable.ic_profile_avatar);
             }
-            ((TextView)txtName).setText(selfiemojiUser.getFullName());
+            txtName.setText(selfiemojiUser.getFullName());
             ((TextView) getMainToolbar().findViewById(R.id.toolbar_title)).setText(
                     "@" + selfiemojiUser.getUserName());
         }
@@ -503,7 +503,7 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
             imgProfile.setImageResource(R.drawable.ic_profile_avatar);
         }
 
-        ((TextView)txtName).setText(user.full_name);
+        txtName.setText(user.full_name);
 
         // toDate adds "| " when the country is known, so this reads "Country | 1990-05-12". The
         // row is hidden only when the country is unknown and there is no birthday.
@@ -518,18 +518,18 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
         if(user.language_ids!=null)reorderLanguagesAndShow(user);
 
         if(user.description== null|| user.description.isEmpty()){
-            ((TextView)biographyTv).setVisibility(View.GONE);
+            biographyTv.setVisibility(View.GONE);
         }else{
-            ((TextView)biographyTv).setVisibility(View.VISIBLE);
-            ((TextView)biographyTv).setText(user.description);
+            biographyTv.setVisibility(View.VISIBLE);
+            biographyTv.setText(user.description);
         }
 
         if(user.website_url== null|| user.website_url.isEmpty()||
                 user.website_url.equalsIgnoreCase("http://")){
-            ((TextView)txtWebsite).setVisibility(View.GONE);
+            txtWebsite.setVisibility(View.GONE);
         }else{
-            ((TextView)txtWebsite).setText(user.website_url);
-            Linkify.addLinks(((TextView)txtWebsite),Linkify.ALL);
+            txtWebsite.setText(user.website_url);
+            Linkify.addLinks(txtWebsite,Linkify.ALL);
         }
 
         publicationsTv.setText(String.valueOf(user.postsCount));

@@ -25,7 +25,6 @@ import com.eldetra.eldetra.adapter.FiltersAdapter;
 import com.eldetra.eldetra.selfiemoji.interfaces.IViewBasic;
 import com.eldetra.eldetra.selfiemoji.interfaces.OnFilterSelectedListener;
 import com.eldetra.eldetra.selfiemoji.model.BitmapHistory;
-import com.eldetra.eldetra.selfiemoji.model.FilterItem;
 import com.eldetra.eldetra.selfiemoji.ui.BaseSelfiemojiFragment;
 import com.eldetra.eldetra.selfiemoji.ui.BasicFilterView;
 import com.eldetra.eldetra.selfiemoji.ui.FilterItemView;
@@ -340,8 +339,8 @@ public class SelfiemojiFiltersFragment extends BaseSelfiemojiFragment implements
         int progress = defaultValue;
         int position = filterView.getFilterAppliedPosition(filter.getFilterType());
         if(position > -1){
-            progress = ((FilterItem) filterView.getFiltersToApply().get(position)).getSeekbarPos();
-            valueTv.setText(String.valueOf((int)((FilterItem) filterView.getFiltersToApply().get(position)).getValue()));
+            progress = filterView.getFiltersToApply().get(position).getSeekbarPos();
+            valueTv.setText(String.valueOf((int) filterView.getFiltersToApply().get(position).getValue()));
         }
         return progress;
     }
