@@ -5,7 +5,6 @@ import android.widget.ListView;
 
 import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
-import com.eldetra.eldetra.controller.PusherController;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
 import com.eldetra.eldetra.service.SessionService;
@@ -37,9 +36,6 @@ final class Chats {
     static MainActivity openChat(String me, Peer peer) {
         Device.PHONEBOOK.add(new String[]{"Ana", peer.phone});
         MainActivity main = Device.signUp(me);
-        Device.until("the app on its push channel", () -> PusherController.getPusher() != null
-                && PusherController.getPusher().getPrivateChannel("private-notifications-" + SessionService.userInfo.user_id) != null
-                && PusherController.getPusher().getPrivateChannel("private-notifications-" + SessionService.userInfo.user_id).isSubscribed());
         JsonObject sync = new JsonObject();
         JsonArray phones = new JsonArray();
         phones.add(me);
