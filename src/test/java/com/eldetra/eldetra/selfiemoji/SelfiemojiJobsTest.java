@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -47,6 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -235,6 +240,27 @@ public class SelfiemojiJobsTest {
         openCrop();
         Device.top().onBackPressed();
         Device.until("the creation closed on a cancelled crop", () -> Device.top() == main);
+    }
+
+    @Test
+    public void prideHeartEyesShowTheirOwnImageOnEachSide() {
+        SelfiemojiActivity a = openCreation("+34615100006");
+        // One cell along the picker: the pride heart eyes, a mask in two parts
+        ViewGroup picker = (ViewGroup) a.findViewById(R.id.masks_picker);
+        Touch.drag(picker, 200, 40, 200 - picker.getChildAt(0).getWidth(), 40);
+        settle();
+        ViewGroup masks = (ViewGroup) a.findViewById(R.id.masks_container_fl);
+        Map<Integer, Integer> centres = new HashMap<>();
+        for (int i = 0; i < masks.getChildCount(); i++) {
+            if (masks.getChildAt(i) instanceof SelfiemojiMaskView) {
+                SelfiemojiMaskView part = (SelfiemojiMaskView) masks.getChildAt(i);
+                Bitmap drawn = Bitmap.createBitmap(part.getWidth(), part.getHeight(), Bitmap.Config.ARGB_8888);
+                part.draw(new Canvas(drawn));
+                centres.put(part.getMaskType(), drawn.getPixel(part.getWidth() / 2, part.getHeight() / 2));
+            }
+        }
+        assertEquals(centres.keySet(), new HashSet<>(Arrays.asList(140, 141)));
+        assertNotEquals("each side its own image", centres.get(140), centres.get(141));
     }
 
     /** Signs up, opens the selfiemoji creation from the launch extra, picks and crops a photo. */

@@ -501,7 +501,7 @@ public class SelfiemojiMaskView extends FrameLayout implements ISelfiemojiMask {
             defaultScreenPosition = 3;
             break;
          case 141:
-            setImageResources(R.drawable.mask_pridehearteyes_left, Utils.getResourceFileName(maskType));
+            setImageResources(R.drawable.mask_pridehearteyes_right, Utils.getResourceFileName(maskType));
             defaultScreenPosition = 3;
             break;
       }
