@@ -2,6 +2,8 @@ package com.eldetra.eldetra.timeline;
 
 import android.os.Bundle;
 
+import com.eldetra.eldetra.AppDelegate;
+import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.model.selfiemoji.Selfiemoji;
 import com.eldetra.eldetra.network.RetrofitService;
 import com.eldetra.eldetra.network.request.SendTimelineRequest;
@@ -48,17 +50,19 @@ public class TimelinePresenter implements ITimelinePresenter {
                 .enqueue(new Callback<SendTimelineResponse>() {
             @Override
             public void onResponse(Call<SendTimelineResponse> call, Response<SendTimelineResponse> response) {
-                // Results reach the view only when both body and list are non-null; failures show
-                // nothing.
+                // Results reach the view only when both body and list are non-null; a failure is
+                // told through showToast.
                 if (response.body() != null && response.body().getSelfiemojis() != null) {
                     selfiemojiList = response.body().getSelfiemojis();
                     mView.showResults(selfiemojiList);
+                } else {
+                    mView.showToast(AppDelegate.getInstance().getString(R.string.error_default));
                 }
             }
 
             @Override
             public void onFailure(Call<SendTimelineResponse> call, Throwable t) {
-
+                mView.showToast(AppDelegate.getInstance().getString(R.string.error_default));
             }
         });
     }

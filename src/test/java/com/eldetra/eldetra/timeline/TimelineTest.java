@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.lang.reflect.Field;
@@ -48,6 +49,22 @@ public class TimelineTest {
 
         Device.PHONEBOOK.add(new String[]{"Alice", alice.phone});
         MainActivity main = Device.signUp("+34614000002");
+
+        // Offline, the timeline tells of the failure and stops loading; the avatar opens the
+        // profile, and back from it the timeline is asked for again
+        String server = System.getProperty("eldetra.server");
+        System.setProperty("eldetra.server", Device.unreachable());
+        int toasts = ShadowToast.shownToastCount();
+        Selfies.openTimeline(main);
+        System.setProperty("eldetra.server", server);
+        Device.until("the failure told", () -> ShadowToast.shownToastCount() == toasts + 1);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.timeline_progressbar).getVisibility());
+        main.findViewById(R.id.timeline_user_avatar_iv).performClick();
+        Device.until("the own profile", () -> main.findViewById(R.id.profile_selfiemoji_vp) != null);
+        main.onBackPressed();
+        Device.until("the timeline asked for again", () -> ShadowToast.shownToastCount() == toasts + 2);
+
         RecyclerView list = Selfies.openTimeline(main);
         Device.until("the timeline", () -> Selfies.row(list, "sunny") != null);
 

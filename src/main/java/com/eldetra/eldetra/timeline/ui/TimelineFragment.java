@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -85,7 +86,7 @@ public class TimelineFragment extends BaseFragment implements ITimelineView, OnS
         });
 
         // Reuse path: views and bindings are kept; only the toolbar, nav icon and adapter are
-        // refreshed.
+        // refreshed. With no results shown yet the timeline is requested again.
         if(rootView != null)
         {
             getMainActivity().configureToolbar(7);
@@ -96,8 +97,9 @@ public class TimelineFragment extends BaseFragment implements ITimelineView, OnS
             }
             else
             {
-                adapter = new TimelineAdapter(getContext(), selfiemojiList, this);
-                listRv.setAdapter(adapter);
+                // No list yet: the first answer came while away, or failed. showResults makes
+                // the adapter.
+                sendSelfimojiRequest();
             }
             return rootView;
         }
@@ -223,10 +225,20 @@ public class TimelineFragment extends BaseFragment implements ITimelineView, OnS
         isDownloadingUserInfo = false;
     }
 
+    /**
+     * Tells of a failed request: the list stays as it was and the loading state ends.
+     */
     @Override
     public void showToast(String message)
     {
-
+        if(isVisible())
+        {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+            refreshLayout.setRefreshing(false);
+            showHideFadeView(fadeView, progressBar, 0.0f, 500, View.GONE);
+        }
+        // Cleared even when hidden, as in showResults.
+        isDownloadingUserInfo = false;
     }
 
     @Override
