@@ -77,12 +77,15 @@ public class MediaController implements MediaPlayer.OnCompletionListener,
             }
 
         } else {
-            this.path = path;
             pausedProgress = 0;
-            // stopCurrentStream acts only on a player that is currently playing.
+            // stopCurrentStream acts only on a player that is currently playing, and clears path,
+            // so path is set after it. A paused player is released here.
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 stopCurrentStream();
+            } else if (mMediaPlayer != null) {
+                mMediaPlayer.release();
             }
+            this.path = path;
             // The new button and duration view are stored before preparing, so completion and seek
             // callbacks update the newly started item.
             mBtnController = controllerButton;
@@ -317,6 +320,10 @@ public class MediaController implements MediaPlayer.OnCompletionListener,
         // and empty state.
         INSTANCE = null;
         pausedProgress = 0;
+        // Releasing stops the sound as well
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = null;
     }
 }

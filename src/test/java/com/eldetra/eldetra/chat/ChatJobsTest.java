@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.support.v7.app.AlertDialog;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
+import com.eldetra.eldetra.controller.MediaController;
 import com.eldetra.eldetra.controller.PusherController;
 import com.eldetra.eldetra.host.Audio;
 import com.eldetra.eldetra.host.Device;
@@ -42,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The chat jobs from the app's start: the chat list, sending, receiving, clearing and deleting,
@@ -289,6 +293,28 @@ public class ChatJobsTest {
         playing.findViewById(R.id.btnAudioAction).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, ((SeekBar) playing.findViewById(R.id.seekBar)).getProgress());
+
+        // A second clip: starting it lets the paused player go; after a switch from the playing
+        // one, a tap on the now playing row pauses it; leaving the chat stops the sound
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 300, 400, 0));
+        Device.until("the second clip", () -> row(R.id.lstMessages, "00:03") != null && row(R.id.lstMessages, "00:02") != null);
+        ImageView first = (ImageView) row(R.id.lstMessages, "00:02").findViewById(R.id.btnAudioAction);
+        ImageView second = (ImageView) row(R.id.lstMessages, "00:03").findViewById(R.id.btnAudioAction);
+        MediaPlayer paused = ReflectionHelpers.getField(MediaController.getInstance(), "mMediaPlayer");
+        second.performClick();
+        Device.step();
+        assertEquals("the paused player let go", ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        first.performClick();
+        Device.step();
+        first.performClick();
+        Device.step();
+        assertEquals("the tap paused it", R.drawable.ic_play_arrow_black_24dp, shadowOf(first.getDrawable()).getCreatedFromResId());
+        MediaPlayer last = ReflectionHelpers.getField(MediaController.getInstance(), "mMediaPlayer");
+        main.onBackPressed();
+        Device.step();
+        assertEquals("the sound stopped with the chat", ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
 
     @Test
