@@ -520,6 +520,8 @@ public class SplashActivity extends BaseActivity {
                 }
             } else {
                 Toast.makeText(this, "No podemos recuperar contactos sin permisos", Toast.LENGTH_SHORT).show();
+                // Nothing goes on without them; the next start asks again
+                finish();
             }
         }
     }

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -50,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +85,21 @@ public class StartJobsTest {
         Device.step();
         assertTrue(PreferenceSingleton.INSTANCE.isTermsShowed());
         assertNotNull(Device.service(SessionService.class));
+    }
+
+    @Test
+    public void refusingTheContactsClosesTheStart() {
+        shadowOf(Device.app()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        SplashActivity splash = Device.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        splash.findViewById(R.id.splash_accept_terms).performClick();
+        Device.until("the contacts asked for", () -> shadowOf(splash).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        results[0] = PackageManager.PERMISSION_DENIED;
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        Device.step();
+        assertEquals("No podemos recuperar contactos sin permisos", ShadowToast.getTextOfLatestToast());
+        assertTrue("the start closes", splash.isFinishing());
     }
 
     @Test
