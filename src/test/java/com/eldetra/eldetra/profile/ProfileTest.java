@@ -110,6 +110,13 @@ public class ProfileTest {
         main.findViewById(R.id.profile_follow_btn).performClick();
         Device.until("the unfollow", () -> "0".equals(text(main, R.id.profile_followers_tv)));
         assertEquals("Follow", text(main, R.id.profile_follow_btn));
+
+        // The country and language tables are not loaded yet: the profile waits for them, then shows
+        main.onBackPressed();
+        Device.until("the timeline once more", () -> Selfies.row(list, "open") != null);
+        SessionService.countries.clear();
+        Selfies.row(list, "open").performClick();
+        Device.until("bob's profile after the tables", () -> cells(profile(main)) == 1 && "Follow".equals(text(main, R.id.profile_follow_btn)));
     }
 
     static Peer peer(String phone, String username) {

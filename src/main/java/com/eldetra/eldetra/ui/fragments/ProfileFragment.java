@@ -361,7 +361,7 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
     public void onDataIntegrityChecked(OnDataIntegrityChecked evt){
         // Retries only when both language and country data failed. Counter values 0, 1 and 2 give
         // three extra broadcasts, then an error toast and the activity is finished. If either
-        // table is fine, the header is drawn.
+        // table is fine, the header is drawn (another user's once the profile is fetched).
         if(evt.isLanguageDataOk==false&&evt.isCountryDataOk==false){
             if(checkingIntegrationCounter<3){
                 getActivity().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.session.check_integrity"));
@@ -376,8 +376,11 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
             if(progressDialog!=null&&progressDialog.isShowing())progressDialog.dismiss();
             if(selfiemojiUser==null) {
                 setData(SessionService.userInfo.user_info);
-            }else{
+            }else if(user!=null){
                 setData(user);
+            }else{
+                // onResume did not request the profile while the tables were loading
+                downloadUserInfo(selfiemojiUser.getUserId());
             }
         }
     }
