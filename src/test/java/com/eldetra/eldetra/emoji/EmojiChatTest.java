@@ -13,11 +13,14 @@ import android.widget.EditText;
 import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.adapter.selfiemoji.SelfiemojiGridAdapter;
+import com.eldetra.eldetra.event.OnSelfiemojiList;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
+import com.eldetra.eldetra.singletons.EldeTraSingleton;
 import com.eldetra.eldetra.ui.ChatFragment;
 import com.eldetra.eldetra.widget.emoji.EmojiWidget;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +64,13 @@ public class EmojiChatTest {
         main.findViewById(R.id.btnAddMessage).performClick();
         Device.until("the message on the server", () -> Chats.messages(peer).size() == 1);
         assertEquals("\uD83D\uDE00<15>", Chats.messages(peer).get(0).getAsJsonObject().get("content").getAsString());
+
+        // Leaving the chat lets its emoji pages go: off the bus and the selfiemoji subjects
+        main.onBackPressed();
+        Device.step();
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(OnSelfiemojiList.class));
+        assertFalse(EldeTraSingleton.getInstance().getSelfiemojiBaseGifDownloadedSubject().hasObservers());
+        assertFalse(EldeTraSingleton.getInstance().getSelfiemojisDownloadedSubject().hasObservers());
     }
 
     @Test

@@ -213,6 +213,18 @@ public class EmojiGridView implements View.OnClickListener {
         }
     }
 
+    /**
+     * Lets a discarded page go: it leaves the bus, its subscriptions end and its Realm is closed.
+     */
+    public void release() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        if (downloadSubscription != null)
+            downloadSubscription.unsubscribe();
+        compositeSubscription.unsubscribe();
+        closeRealm();
+    }
+
     private void closeRealm() {
         if (mRealm != null) {
             mRealm.close();

@@ -20,6 +20,9 @@ public class EmojiPageAdapter extends PagerAdapter {
      * Replaces the grids, e.g. after the storage permission was granted.
      */
     public void setListViews(List<EmojiGridView> views) {
+        // The grids replaced are discarded
+        for (EmojiGridView old : this.views)
+            old.release();
         this.views = views;
         notifyDataSetChanged();
     }

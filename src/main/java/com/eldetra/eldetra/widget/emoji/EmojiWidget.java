@@ -86,6 +86,19 @@ public class EmojiWidget extends LinearLayout implements ViewPager.OnPageChangeL
         void onCameraSelected();
     }
 
+    /**
+     * The widget leaves its window when its chat screen or keyboard view is discarded, and its
+     * grids go with it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mPagerAdapter != null) {
+            for (int i = 0; i < mPagerAdapter.getCount(); i++)
+                mPagerAdapter.getItemAtPosition(i).release();
+        }
+    }
+
     public EmojiPageAdapter getmPagerAdapter() {
         return mPagerAdapter;
     }
