@@ -248,7 +248,7 @@ public class PusherController implements PrivateChannelEventListener, Connection
         else if(eventName.equals(NEW_MSG_EVENT))
         {
             NotificationMessage nm = new Gson().fromJson(data, NotificationMessage.class);
-            AppDelegate.getInstance().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.notification.new_message").putExtra("data",Parcels.wrap(nm)));
+            AppDelegate.getInstance().sendBroadcast(new Intent().setAction("com.eldetra.eldetra.notification.new_message").putExtra("data",Parcels.wrap(nm)), Constants.BROADCAST_PERMISSION);
         }
         else if(eventName.equals(NEW_CHAT_EVENT))
         {

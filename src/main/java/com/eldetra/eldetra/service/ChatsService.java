@@ -38,6 +38,7 @@ import com.eldetra.eldetra.network.response.StartSingleChatSessionResponse;
 import com.eldetra.eldetra.network.response.SyncChatsResponse;
 import com.eldetra.eldetra.singletons.EldeTraSingleton;
 import com.eldetra.eldetra.ui.RegisterActivity;
+import com.eldetra.eldetra.utils.Constants;
 import com.eldetra.eldetra.utils.Utils;
 import com.orhanobut.logger.Logger;
 
@@ -280,7 +281,7 @@ public class ChatsService extends Service {
             intentfilter.addAction(ChatsService.CHATS_SERVICE_CONFIGURE_SESSION_LANGUAGE_UPDATED_OTHER_CONTACT);
 
             // Register receiver
-            registerReceiver(mChatsReceiver, intentfilter);
+            registerReceiver(mChatsReceiver, intentfilter, Constants.BROADCAST_PERMISSION, null);
         }
     }
 

@@ -33,6 +33,7 @@ import com.eldetra.eldetra.network.response.SendMessageResponse;
 import com.eldetra.eldetra.network.response.SendMessageStatusResponse;
 import com.eldetra.eldetra.network.response.SyncMessagesResponse;
 import com.eldetra.eldetra.singletons.EldeTraSingleton;
+import com.eldetra.eldetra.utils.Constants;
 import com.eldetra.eldetra.utils.Utils;
 import com.orhanobut.logger.Logger;
 
@@ -197,7 +198,7 @@ public class MessagesService extends Service {
             intentfilter.addAction(ACTION_MESSAGES_DELETE_ALL);
             intentfilter.addAction(ACTION_GET_ALL_UNREAD_MESSAGES);
             intentfilter.addAction(ACTION_MESSAGES_SEND_IMAGE_FILTER);
-            registerReceiver(mMessagesReceiver, intentfilter);
+            registerReceiver(mMessagesReceiver, intentfilter, Constants.BROADCAST_PERMISSION, null);
         }
     }
 

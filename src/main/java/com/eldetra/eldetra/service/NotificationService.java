@@ -29,6 +29,7 @@ import com.eldetra.eldetra.model.message.Message;
 import com.eldetra.eldetra.model.message.NotificationMessage;
 import com.eldetra.eldetra.singletons.PreferenceSingleton;
 import com.eldetra.eldetra.ui.SplashActivity;
+import com.eldetra.eldetra.utils.Constants;
 import com.eldetra.eldetra.utils.Foreground;
 import com.eldetra.eldetra.utils.Utils;
 import com.orhanobut.logger.Logger;
@@ -93,7 +94,7 @@ public class NotificationService extends Service {
             intentfilter.addAction(ACTION_PROFILE_UPDATE);
             intentfilter.addAction(ACTION_MESSAGES_READ_BY_OTHER);
             intentfilter.addAction(ACTION_CHAT_SESSION_UPDATED);
-            registerReceiver(mNotificationReceiver, intentfilter);
+            registerReceiver(mNotificationReceiver, intentfilter, Constants.BROADCAST_PERMISSION, null);
         }
     }
 
@@ -175,7 +176,8 @@ public class NotificationService extends Service {
                 /* Broadcast the message so that it gets saved */
                 sendBroadcast(new Intent().
                         setAction("com.eldetra.eldetra.messages.messages_save")
-                        .putExtra("data", Parcels.wrap(nm))
+                        .putExtra("data", Parcels.wrap(nm)),
+                        Constants.BROADCAST_PERMISSION
                 );
 
 

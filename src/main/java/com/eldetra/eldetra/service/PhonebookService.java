@@ -31,6 +31,7 @@ import com.eldetra.eldetra.network.response.UpdatePhonebookResponse;
 import com.eldetra.eldetra.provider.ContactsProvider;
 import com.eldetra.eldetra.singletons.PreferenceSingleton;
 import com.eldetra.eldetra.ui.RegisterActivity;
+import com.eldetra.eldetra.utils.Constants;
 import com.eldetra.eldetra.utils.Utils;
 import com.orhanobut.logger.Logger;
 
@@ -225,7 +226,7 @@ public class PhonebookService extends Service {
 			intentfilter.addAction(PHONEBOOK_SERVICE_GET_ELDETRA);
 			intentfilter.addAction(PhonebookService.PHONEBOOK_SERVICE_CREATE_CONTACT);
 			intentfilter.addAction(PhonebookService.PHONEBOOK_SERVICE_GET_CONTACT_BY_ID);
-			registerReceiver(mPhonebookReceiver, intentfilter);
+			registerReceiver(mPhonebookReceiver, intentfilter, Constants.BROADCAST_PERMISSION, null);
 		}
 	}
 

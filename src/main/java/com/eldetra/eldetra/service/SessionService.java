@@ -49,6 +49,7 @@ import com.eldetra.eldetra.network.response.LanguageListResponse;
 import com.eldetra.eldetra.network.response.UpdateUserResponse;
 import com.eldetra.eldetra.network.response.ValidateDigitsSessionResponse;
 import com.eldetra.eldetra.singletons.PreferenceSingleton;
+import com.eldetra.eldetra.utils.Constants;
 import com.eldetra.eldetra.utils.UpdateVersionUtils;
 import com.eldetra.eldetra.utils.Utils;
 import com.orhanobut.logger.Logger;
@@ -274,7 +275,7 @@ public class SessionService<T> extends Service {
             intentFilter.addAction(ACTION_USER_FOLLOW);
             intentFilter.addAction(ACTION_USER_UNFOLLOW);
 
-            registerReceiver(mSessionReceiver, intentFilter);
+            registerReceiver(mSessionReceiver, intentFilter, Constants.BROADCAST_PERMISSION, null);
         }
     }
 

@@ -23,6 +23,13 @@ public class Constants {
     public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8080";
 
     /**
+     * Signature permission of the app's own broadcasts (AndroidManifest.xml): its services'
+     * receivers take broadcasts only from senders that hold it, and private content is sent only
+     * to receivers that hold it, so other apps can neither send nor read them.
+     */
+    public static final String BROADCAST_PERMISSION = "com.eldetra.eldetra.permission.BROADCAST";
+
+    /**
      * Folder of the downloaded and created selfiemojis, under the public external "eldetra"
      * directory. A selfiemoji shown in a chat is stored here as "<code>.gif".
      */
