@@ -189,6 +189,7 @@ public class NotificationService extends Service {
                         intent = new Intent(NotificationService.this, SplashActivity.class);
 
                         mBuilder.setSound(null)
+                                .setSmallIcon(R.drawable.ic_notification)
                                 .setContentTitle("New chat")
                                 .setContentText("Content")
                                 .setAutoCancel(true)

@@ -1,6 +1,7 @@
 package com.eldetra.eldetra.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
+import com.eldetra.eldetra.service.SessionService;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -55,6 +58,17 @@ public class NotificationTest {
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Zoe", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Second", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // A new chat, also in the background: notified with the app's icon, which the system needs
+        JsonObject group = new JsonObject();
+        group.addProperty("type", 2);
+        group.addProperty("title", "Trip");
+        JsonArray members = new JsonArray();
+        members.add(SessionService.userInfo.user_id);
+        group.add("contact_ids", members);
+        zoe.call("POST", "/api/start_chat_session", group);
+        Device.until("the new chat notified", () -> "New chat".equals(shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE)));
+        assertNotNull("a small icon", shadowOf(manager).getNotification(0).getSmallIcon());
 
         notification.contentIntent.send();
         Device.until("the chat list", () -> Device.top() instanceof MainActivity && Device.top() != main
