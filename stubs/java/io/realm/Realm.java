@@ -46,6 +46,17 @@ public final class Realm extends BaseRealm {
     }
 
     /**
+     * Ends the open transaction. With no rollback here, writes already made stay.
+     */
+    public void cancelTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction.");
+        }
+        inTransaction = false;
+    }
+
+    /**
      * Stores object under its @PrimaryKey: inserted when the key is new, otherwise its values
      * replace those of the object stored under that key. Linked objects are stored with it.
      * Returns the stored instance (object itself when it is already stored here).

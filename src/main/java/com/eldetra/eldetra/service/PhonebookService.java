@@ -41,6 +41,7 @@ import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -342,6 +343,11 @@ public class PhonebookService extends Service {
 
 			@Override
 			public void onFailure(Call<SyncPhonebookResponse> call, Throwable t) {
+				// No connection or a timeout fails this sync only, as in updatePhonebook.
+				if (t instanceof IOException) {
+					EventBus.getDefault().post(new OnPhonebookContacts(null));
+					return;
+				}
 				Logger.d("You're in multilogged!");
 				SessionService.userInfo = null;
 				Intent i = new Intent(AppDelegate.getInstance(), RegisterActivity.class);
@@ -408,6 +414,11 @@ public class PhonebookService extends Service {
 	private void updateContact(User user) {
 		mRealm.beginTransaction();
 		RContact rc = mRealm.where(RContact.class).equalTo("user_id", user.id).findFirst();
+		// A user with no stored contact, such as one who joined after the last sync, has none to update.
+		if (rc == null) {
+			mRealm.cancelTransaction();
+			return;
+		}
 		rc.realmSet$full_name(user.full_name);
 		rc.realmSet$language_id(user.preferred_language_id);
 		rc.realmSet$description(user.description);

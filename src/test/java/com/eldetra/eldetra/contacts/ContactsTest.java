@@ -1,6 +1,8 @@
 package com.eldetra.eldetra.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +17,8 @@ import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Peer;
+import com.eldetra.eldetra.service.PhonebookService;
+import com.eldetra.eldetra.service.SessionService;
 import com.eldetra.eldetra.ui.ProfileActivity;
 import com.eldetra.eldetra.utils.Utils;
 import com.google.gson.JsonArray;
@@ -64,8 +68,13 @@ public class ContactsTest {
         search.setText("");
         Device.until("the whole list", () -> Screen.names(list).size() == 4);
 
-        // Bruno joins; the toolbar's refresh syncs the phonebook again
-        Peer.signIn("+34617000102", "en");
+        // Bruno joins and edits his profile, which the app hears of before it knows him as a
+        // member; the toolbar's refresh syncs the phonebook again
+        Peer bruno = Peer.signIn("+34617000102", "en");
+        JsonObject edit = new JsonObject();
+        edit.addProperty("full_name", "Bruno Blanco");
+        bruno.call("POST", "/api/edit_user_info", edit);
+        Device.run(1000);
         main.getToolbar().getMenu().performIdentifierAction(R.id.action_update, 0);
         Device.until("Bruno as a member", () -> Screen.names(list).equals(Arrays.asList("Bruno", "Zoe", "Alberto", "Carla")));
         assertEquals(View.GONE, Screen.row(list, "Bruno").findViewById(R.id.btnInvite).getVisibility());
@@ -76,6 +85,17 @@ public class ContactsTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("+34617000199", sms.getData().getSchemeSpecificPart());
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("http://www.app-download.example/descargar"));
+
+        // Offline, a refresh fails and the user stays signed in
+        String server = System.getProperty("eldetra.server");
+        System.setProperty("eldetra.server", Device.unreachable());
+        Device.app().startService(new Intent(Device.app(), PhonebookService.class));
+        Device.step();
+        System.setProperty("eldetra.server", server);
+        main.getToolbar().getMenu().performIdentifierAction(R.id.action_update, 0);
+        Device.run(1000);
+        assertSame(main, Device.top());
+        assertNotNull(SessionService.userInfo);
     }
 
     /** A 1:1 chat from a contact row's chat button, another from the contact's profile. */
