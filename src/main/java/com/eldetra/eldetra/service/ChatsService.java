@@ -667,7 +667,7 @@ public class ChatsService extends Service {
             if (clear) dcsr.clear_only = 1;
             else dcsr.clear_only = 0;
 
-            Logger.d(new Gson().toJson(dcsr));
+            Logger.d("clear_only: " + dcsr.clear_only);
 
             // Create and enqueue request
             Call<DeleteChatSessionResponse> call = mService.deleteChatSession(dcsr);
@@ -778,7 +778,7 @@ public class ChatsService extends Service {
 
         // Create call with request
         SyncChatsRequest scr = new SyncChatsRequest();
-        Logger.json(new Gson().toJson(scr));
+        Logger.d("Syncing chats...");
         Call<SyncChatsResponse> call = mService.synChats(scr);
         call.enqueue(new Callback<SyncChatsResponse>() {
             @Override

@@ -437,7 +437,8 @@ public class MessagesService extends Service {
 
     private void sendMessage(Message m) {
         SendMessageRequest smr = new SendMessageRequest(m);
-        Logger.json(new Gson().toJson(smr));
+        // The message, not the request: the request also carries the login token.
+        Logger.json(new Gson().toJson(m));
         mService.sendMessage(smr).enqueue(new Callback<SendMessageResponse>() {
             @Override
             public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {

@@ -29,7 +29,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.Gson;
 import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.adapter.selfiemoji.SelfiemojiProfileGridAdapter;
 import com.eldetra.eldetra.database.selfiemoji.RSelfiemoji;
@@ -498,7 +497,8 @@ public class ProfileFragment extends BaseFragment implements OnSelfiemojiSelecte
 
         if(user!=null)this.user = user;
 
-        Logger.d(new Gson().toJson(SessionService.userInfo));
+        // The session's id only: the session object also holds the login token.
+        Logger.d("Session user: " + SessionService.userInfo.user_id);
 
         if(user.photo!= null){
             imgProfile.setImageURI(Uri.parse(user.photo));
