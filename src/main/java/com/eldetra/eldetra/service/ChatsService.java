@@ -306,7 +306,7 @@ public class ChatsService extends Service {
             public void onResponse(Call<StartSingleChatSessionResponse> call, Response<StartSingleChatSessionResponse> response) {
 
                 // Check if chat session is not null
-                if (response.body().chat_session != null) {
+                if (response.body() != null && response.body().chat_session != null) {
 
                     // Generate new chat
                     Chat chat = response.body().chat_session;
@@ -483,9 +483,15 @@ public class ChatsService extends Service {
             @Override
             public void onResponse(Call<EditChatSessionResponse> call, Response<EditChatSessionResponse> response) {
 
-                Logger.d("Data: " + response.body().chat_session);
+                // An error status comes with no body; the sync still runs, and its end closes the
+                // screen's loading
+                if (response.body() != null) {
+                    Logger.d("Data: " + response.body().chat_session);
 
-                saveChat(response.body().chat_session);
+                    saveChat(response.body().chat_session);
+                } else {
+                    syncChats();
+                }
             }
 
             @Override
@@ -520,9 +526,15 @@ public class ChatsService extends Service {
             @Override
             public void onResponse(Call<EditChatSessionResponse> call, Response<EditChatSessionResponse> response) {
 
-                Logger.d("Data: " + response.body().chat_session);
+                // An error status comes with no body; the sync still runs, and its end closes the
+                // screen's loading
+                if (response.body() != null) {
+                    Logger.d("Data: " + response.body().chat_session);
 
-                saveChat(response.body().chat_session);
+                    saveChat(response.body().chat_session);
+                } else {
+                    syncChats();
+                }
             }
 
             @Override
@@ -546,7 +558,8 @@ public class ChatsService extends Service {
 
         RChat rChat = mRealm.where(RChat.class).equalTo("id", chatUpdated.chatSession).findFirst();
         mRealm.beginTransaction();
-        if(rChat.realmGet$contacts() != null && rChat.realmGet$contacts().size() >0 ) {
+        // rChat is null for a chat that is not stored here
+        if(rChat != null && rChat.realmGet$contacts() != null && rChat.realmGet$contacts().size() >0 ) {
 
             rChat = updateContactLanguage(rChat, chatUpdated);
 
@@ -557,8 +570,8 @@ public class ChatsService extends Service {
             // Change and update chats languauge on Realm
             rChat.realmSet$language_id(chatUpdated.contacts.get(0).language_id);
             mRealm.copyToRealmOrUpdate(rChat);
-            mRealm.commitTransaction();
         }
+        mRealm.commitTransaction();
 
         // Send event to update views
         EventBus.getDefault().post(chatUpdated);
@@ -632,9 +645,15 @@ public class ChatsService extends Service {
             @Override
             public void onResponse(Call<EditChatSessionResponse> call, Response<EditChatSessionResponse> response) {
 
-                Logger.d("Data: " + response.body().chat_session);
+                // An error status comes with no body; the sync still runs, and its end closes the
+                // screen's loading
+                if (response.body() != null) {
+                    Logger.d("Data: " + response.body().chat_session);
 
-                saveChat(response.body().chat_session);
+                    saveChat(response.body().chat_session);
+                } else {
+                    syncChats();
+                }
             }
 
             @Override

@@ -19,6 +19,7 @@ import com.eldetra.eldetra.contacts.Screen;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Gallery;
 import com.eldetra.eldetra.host.Peer;
+import com.eldetra.eldetra.service.SessionService;
 import com.eldetra.eldetra.ui.GroupProfileActivity;
 import com.eldetra.eldetra.ui.InviteGroupActivity;
 import com.google.gson.JsonArray;
@@ -129,5 +130,33 @@ public class GroupsTest {
         Device.until("the chat list without the group", () -> Device.top() instanceof MainActivity
                 && main.isDestroyed() && Device.texts().contains("No chats yet"));
         assertFalse(onlyChat(ana).getAsJsonArray("contacts").toString().contains("+34617000200"));
+
+        // Ana's own group, from which she then removes this user: the server refuses a rename
+        // there, and the screen keeps the old name
+        int me = SessionService.userInfo.user_id;
+        JsonObject party = new JsonObject();
+        party.addProperty("type", 2);
+        party.addProperty("title", "Party");
+        JsonArray ids = new JsonArray();
+        ids.add(me);
+        ids.add(ben.userId);
+        party.add("contact_ids", ids);
+        int partyId = ana.call("POST", "/api/start_chat_session", party).getAsJsonObject("chat_session").get("id").getAsInt();
+        Device.until("Ana's group in the list", () -> Device.texts().contains("Party"));
+        JsonObject remove = new JsonObject();
+        remove.addProperty("chat_session_id", partyId);
+        remove.addProperty("participant_id", me);
+        ana.call("POST", "/api/remove_chat_session_participants", remove);
+        ListView chats = (ListView) Device.top().findViewById(R.id.lstChats);
+        chats.performItemClick(chats.getChildAt(0), chats.getFirstVisiblePosition(), 0);
+        Device.until("the group chat", () -> Device.top().findViewById(R.id.lstMessages) != null);
+        ((MainActivity) Device.top()).getToolbar().getMenu().performIdentifierAction(R.id.action_info, 0);
+        Device.until("its profile", () -> Device.top() instanceof GroupProfileActivity);
+        GroupProfileActivity removed = (GroupProfileActivity) Device.top();
+        removed.findViewById(R.id.txtEditGroupName).performClick();
+        nameDialog("Fiesta");
+        Device.run(1000);
+        assertEquals("Party", ((TextView) removed.findViewById(R.id.txtGroupName)).getText().toString());
+        assertFalse("no loading left", ShadowDialog.getLatestDialog().isShowing());
     }
 }
