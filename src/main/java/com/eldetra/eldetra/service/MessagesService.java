@@ -643,21 +643,26 @@ public class MessagesService extends Service {
 
     private void saveMessageOnRealm(Message message) throws Exception {
         mRealm.beginTransaction();
+        try {
+            RMessage rm = new RMessage();
+            RContact chatContact = mRealm.where(RContact.class)
+                    .equalTo("phone", message.phone)
+                    .findFirst();
 
-        RMessage rm = new RMessage();
-        RContact chatContact = mRealm.where(RContact.class)
-                .equalTo("phone", message.phone)
-                .findFirst();
+            if (chatContact != null) {
+                message.user_name = chatContact.realmGet$name();
+                message.phone = chatContact.realmGet$phone_prefix() + chatContact.realmGet$phone();
+            }
 
-        if (chatContact != null) {
-            message.user_name = chatContact.realmGet$name();
-            message.phone = chatContact.realmGet$phone_prefix() + chatContact.realmGet$phone();
+            rm.Copy(message);
+
+            mRealm.copyToRealmOrUpdate(rm);
+            mRealm.commitTransaction();
+        } catch (Exception e) {
+            // The callers swallow the exception, so the transaction is closed here.
+            mRealm.cancelTransaction();
+            throw e;
         }
-
-        rm.Copy(message);
-
-        mRealm.copyToRealmOrUpdate(rm);
-        mRealm.commitTransaction();
     }
 
     private void saveMessages(List<Message> messageList) {
