@@ -414,7 +414,8 @@ public class PhonebookService extends Service {
 	private void updateContact(User user) {
 		mRealm.beginTransaction();
 		RContact rc = mRealm.where(RContact.class).equalTo("user_id", user.id).findFirst();
-		// A user with no stored contact, such as one who joined after the last sync, has none to update.
+		// No stored contact for this user, such as one who joined after the last sync: nothing to
+		// update.
 		if (rc == null) {
 			mRealm.cancelTransaction();
 			return;
