@@ -129,6 +129,13 @@ public class ChatJobsTest {
         Device.until("the chat with " + text, () -> Device.top().findViewById(R.id.editMessage) != null);
     }
 
+    /** Holds the send button down for this many seconds, recording a voice clip, and lets go. */
+    private static void hold(View send, int seconds) {
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        send.dispatchTouchEvent(MotionEvent.obtain(0, seconds * 1000L, MotionEvent.ACTION_UP, 300, 400, 0));
+    }
+
     static void click(int id) {
         Device.top().findViewById(id).performClick();
         Device.step();
@@ -271,9 +278,7 @@ public class ChatJobsTest {
         Device.until("Ana's chat", () -> row(R.id.lstChats, "Ana") != null);
         tapRow("Ana");
         View send = Device.top().findViewById(R.id.btnAddMessage);
-        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        send.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 300, 400, 0));
+        hold(send, 2);
         Device.until("the voice message sent", () -> messagesOf(ana, chat).size() == 2);
         assertEquals("audio", last(messagesOf(ana, chat)).get("content_type").getAsString());
 
@@ -296,9 +301,7 @@ public class ChatJobsTest {
 
         // A second clip: starting it lets the paused player go; after a switch from the playing
         // one, a tap on the now playing row pauses it; leaving the chat stops the sound
-        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        send.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 300, 400, 0));
+        hold(send, 3);
         Device.until("the second clip", () -> row(R.id.lstMessages, "00:03") != null && row(R.id.lstMessages, "00:02") != null);
         ImageView first = (ImageView) row(R.id.lstMessages, "00:02").findViewById(R.id.btnAudioAction);
         ImageView second = (ImageView) row(R.id.lstMessages, "00:03").findViewById(R.id.btnAudioAction);
