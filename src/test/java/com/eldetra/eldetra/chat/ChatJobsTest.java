@@ -170,6 +170,7 @@ public class ChatJobsTest {
         chatWithMe(bob, "Buenas");
         click(R.id.btnSync);
         Device.until("both chats", () -> row(R.id.lstChats, "Ana") != null && row(R.id.lstChats, "Bob") != null);
+        Device.run(1000); // late chat syncs refresh the list, which would drop a filter
         View anaRow = row(R.id.lstChats, "Ana");
         assertEquals("[en] Hola", ((TextView) anaRow.findViewById(R.id.txtChatLastMessage)).getText().toString());
         assertEquals("1", ((TextView) anaRow.findViewById(R.id.txtChatUnreadMessages)).getText().toString());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.eldetra.eldetra.MainActivity;
 import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.contacts.Screen;
+import com.eldetra.eldetra.event.OnChatsSynchronized;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Gallery;
 import com.eldetra.eldetra.host.Peer;
@@ -25,6 +26,8 @@ import com.eldetra.eldetra.ui.InviteGroupActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +43,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone, so the member list has room for its rows
 public class GroupsTest {
+
+    private boolean synced;
+
+    @Subscribe
+    public void onSynced(OnChatsSynchronized event) {
+        synced = true;
+    }
 
     private static JsonObject onlyChat(Peer peer) {
         JsonArray chats = peer.call("POST", "/api/chat_session_list", new JsonObject()).getAsJsonArray("chat_sessions");
@@ -121,8 +131,13 @@ public class GroupsTest {
 
         RecyclerView members = (RecyclerView) group.findViewById(R.id.lstParticipants);
         Device.until("Ben's row", () -> member(members, "Ben") != null);
+        EventBus.getDefault().register(this);
         member(members, "Ben").findViewById(R.id.btnKick).performClick();
         Device.until("Ben removed", () -> Device.texts().contains("3 participants") && !Device.texts().contains("Ben"));
+        // the removal syncs the chats; the user leaves once that answer is in, as an answer sent
+        // before the leave would list the group again
+        Device.until("the chats synced", () -> synced);
+        EventBus.getDefault().unregister(this);
         assertEquals(0, ben.call("POST", "/api/chat_session_list", new JsonObject()).getAsJsonArray("chat_sessions").size());
 
         Screen.tap("Leave group");
