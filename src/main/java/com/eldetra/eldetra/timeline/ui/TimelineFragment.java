@@ -152,17 +152,18 @@ public class TimelineFragment extends BaseFragment implements ITimelineView, OnS
         listRv.setHasFixedSize(false);
 
         mPresenter = new TimelinePresenter(this);
+        layoutManager = new LinearLayoutManager(getContext());
+        listRv.setLayoutManager(layoutManager);
         // Restored state with a saved list takes the list from the presenter and sends no network
-        // request; without one the timeline is requested as on a first start.
+        // request; without one the timeline is requested as on a first start. The list is shown
+        // once the view is attached, as showResults does nothing before.
         if(savedInstanceState != null && savedInstanceState.containsKey(TimelinePresenter.SELFIEMOJI_LIST))
         {
             mPresenter.onRestoreSavedInstaceState(savedInstanceState);
-            showResults(mPresenter.getSelfiemojiList());
+            listRv.post(() -> showResults(mPresenter.getSelfiemojiList()));
         }
         else
         {
-            layoutManager = new LinearLayoutManager(getContext());
-            listRv.setLayoutManager(layoutManager);
             // Dims the list to 0.7 alpha over 200 ms with the progress bar until results arrive.
             showHideFadeView(fadeView, progressBar, 0.7f, 200, View.VISIBLE);
             sendSelfimojiRequest();
