@@ -140,12 +140,10 @@ public class NotificationService extends Service {
                     }
 
                     String title = "";
-                    if (contact != null) {
-                        if (contact.name != null) {
-                            title = contact.name;
-                        } else if (nm.chat_message != null && nm.chat_message.phone != null)
-                            title = nm.chat_message.phone;
-                    }
+                    if (contact != null && contact.name != null) {
+                        title = contact.name;
+                    } else if (nm.chat_message != null && nm.chat_message.phone != null)
+                        title = nm.chat_message.phone;
                     mBuilder.setSound(null)
                             .setSmallIcon(R.drawable.ic_notification)
                             .setAutoCancel(true)
@@ -257,9 +255,9 @@ public class NotificationService extends Service {
             else
                 text = chatMessage.content;
         } else if (!content.isEmpty()) {
-            text = content.replaceAll("([<\\d>])+", "");
+            text = content.replaceAll("<\\d+>", "");
         } else {
-            text = chatMessage.content.replaceAll("([<\\d>])+", "");
+            text = chatMessage.content.replaceAll("<\\d+>", "");
         }
         return text;
     }

@@ -38,6 +38,7 @@ public class NotificationTest {
     @Test
     public void messageInBackgroundPostsNotificationThatOpensTheApp() throws Exception {
         Peer zoe = Peer.signIn("+34617000401", "es");
+        Peer yan = Peer.signIn("+34617000402", "es"); // not in the phonebook
         Device.PHONEBOOK.add(new String[]{"Zoe", zoe.phone});
         MainActivity main = Device.signUp("+34617000400");
         ListView list = Screen.openContacts(main);
@@ -53,11 +54,11 @@ public class NotificationTest {
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
         Device.home();
-        send(zoe, chatId, "Second");
+        send(zoe, chatId, "Second, at 10:30");
         Device.until("a notification", () -> shadowOf(manager).size() == 1);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Zoe", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Second", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Second, at 10:30", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         // A new chat, also in the background: notified with the app's icon, which the system needs
         JsonObject group = new JsonObject();
@@ -65,13 +66,19 @@ public class NotificationTest {
         group.addProperty("title", "Trip");
         JsonArray members = new JsonArray();
         members.add(SessionService.userInfo.user_id);
+        members.add(yan.userId);
         group.add("contact_ids", members);
-        zoe.call("POST", "/api/start_chat_session", group);
+        int trip = zoe.call("POST", "/api/start_chat_session", group).getAsJsonObject("chat_session").get("id").getAsInt();
         Device.until("the new chat notified", () -> "New chat".equals(shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE)));
         assertNotNull("a small icon", shadowOf(manager).getNotification(0).getSmallIcon());
 
+        // A sender who isn't in the phonebook is named by the number
+        send(yan, trip, "Hola");
+        Device.until("Yan's message notified", () -> String.valueOf(shadowOf(manager).getNotification(0)
+                .extras.getCharSequence(Notification.EXTRA_BIG_TEXT)).contains(yan.phone + ": "));
+
         notification.contentIntent.send();
         Device.until("the chat list", () -> Device.top() instanceof MainActivity && Device.top() != main
-                && Device.texts().contains("Second"));
+                && Device.texts().contains("Second, at 10:30"));
     }
 }
