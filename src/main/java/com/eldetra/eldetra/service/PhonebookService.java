@@ -490,7 +490,9 @@ public class PhonebookService extends Service {
 
 	public void getContact(Intent i) {
 		RContact rc = mRealm.where(RContact.class).equalTo("user_id", i.getExtras().getInt("user_id")).findFirst();
-		EventBus.getDefault().post(new OnContact(rc.toContact()));
+		if(rc != null) {
+			EventBus.getDefault().post(new OnContact(rc.toContact()));
+		}
 	}
 
 	public void getContactsById(Intent i) {
