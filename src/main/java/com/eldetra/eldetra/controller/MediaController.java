@@ -116,6 +116,10 @@ public class MediaController implements MediaPlayer.OnCompletionListener,
         // Seek bar units are milliseconds, matching getDuration and seekTo. For example, a 90 s
         // clip gives a max of 90000.
         seekBar.setMax(mMediaPlayer.getDuration());
+        // The previous item's seek bar no longer drives the player
+        if (mSeekBar != null) {
+            mSeekBar.setOnSeekBarChangeListener(null);
+        }
         mSeekBar = seekBar;
         mSeekBar.setProgress(pausedProgress);
         mSeekBar.setOnSeekBarChangeListener(this);

@@ -306,12 +306,21 @@ public class ChatJobsTest {
         Device.until("the second clip", () -> row(R.id.lstMessages, "00:03") != null && row(R.id.lstMessages, "00:02") != null);
         ImageView first = (ImageView) row(R.id.lstMessages, "00:02").findViewById(R.id.btnAudioAction);
         ImageView second = (ImageView) row(R.id.lstMessages, "00:03").findViewById(R.id.btnAudioAction);
+        SeekBar secondBar = (SeekBar) row(R.id.lstMessages, "00:03").findViewById(R.id.seekBar);
         MediaPlayer paused = ReflectionHelpers.getField(MediaController.getInstance(), "mMediaPlayer");
         second.performClick();
         Device.step();
         assertEquals("the paused player let go", ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         first.performClick();
         Device.step();
+        // the second row's seek bar, dragged to its middle now, leaves the first clip where it is
+        float y = secondBar.getHeight() / 2f;
+        secondBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, secondBar.getPaddingLeft(), y, 0));
+        secondBar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, secondBar.getWidth() / 2f, y, 0));
+        secondBar.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, secondBar.getWidth() / 2f, y, 0));
+        Device.step();
+        MediaPlayer firstPlayer = ReflectionHelpers.getField(MediaController.getInstance(), "mMediaPlayer");
+        assertTrue("the first clip kept its place", firstPlayer.getCurrentPosition() < 1000);
         first.performClick();
         Device.step();
         assertEquals("the tap paused it", R.drawable.ic_play_arrow_black_24dp, shadowOf(first.getDrawable()).getCreatedFromResId());
