@@ -45,6 +45,10 @@ public final class Realm extends BaseRealm {
         inTransaction = false;
     }
 
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
     /**
      * Ends the open transaction. With no rollback here, writes already made stay.
      */

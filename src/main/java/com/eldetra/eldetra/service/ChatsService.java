@@ -811,6 +811,16 @@ public class ChatsService extends Service {
                             Crashlytics.logException(new Throwable("chat session is null after sync chats (syncChats())"));
                     }
                 } catch (Exception e) {
+                    if (!"release".equalsIgnoreCase("debug"))
+                        Crashlytics.logException(e);
+                    if (mRealm.isInTransaction()) {
+                        mRealm.cancelTransaction();
+                    }
+                    // Only a refused session is a deleted user: a server error or a failure while
+                    // saving fails this sync alone, as onFailure does
+                    if (response.body() != null || response.code() >= 500) {
+                        return;
+                    }
 
                     sendBroadcast(new Intent().setAction("com.eldetra.eldetra.session.user_delete"));
                     if (!AppDelegate.isBackground) {

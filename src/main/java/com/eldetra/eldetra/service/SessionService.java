@@ -621,6 +621,10 @@ public class SessionService<T> extends Service {
         mRealm.beginTransaction();
         mRealm.deleteAll();
         mRealm.commitTransaction();
+        // What was read from the deleted data goes with it, so checks no longer find a user
+        userInfo = null;
+        countries = null;
+        languages = null;
     }
 
     private void saveCountries(List<Country> countryList, boolean launchEvent) {

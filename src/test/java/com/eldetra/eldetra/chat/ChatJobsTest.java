@@ -2,6 +2,7 @@ package com.eldetra.eldetra.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,13 @@ import com.eldetra.eldetra.host.Gallery;
 import com.eldetra.eldetra.host.Peer;
 import com.eldetra.eldetra.service.SessionService;
 import com.eldetra.eldetra.ui.PhotoActivity;
+import com.eldetra.eldetra.ui.RegisterActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -194,6 +197,13 @@ public class ChatJobsTest {
         Device.run(1000);
         assertTrue(row(R.id.lstChats, "Bob") != null);
         assertTrue("the server keeps the removed chat away", row(R.id.lstChats, "Ana") == null);
+
+        // The server ends the session, as for a deleted account: the next sync signs the user out
+        Map<Integer, ?> users = ReflectionHelpers.getField(ReflectionHelpers.getField(Device.server(), "backend"), "users");
+        ((Map<?, ?>) ReflectionHelpers.getField(users.get(SessionService.userInfo.user_id), "tokens")).clear();
+        click(R.id.btnSync);
+        Device.until("the intro", () -> Device.top() instanceof RegisterActivity);
+        assertNull("no user is left", SessionService.userInfo);
     }
 
     @Test
