@@ -10,8 +10,10 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.eldetra.eldetra.R;
 import com.eldetra.eldetra.database.contact.RContact;
 import com.eldetra.eldetra.database.message.RMessage;
 import com.eldetra.eldetra.event.OnChatList;
@@ -396,6 +398,8 @@ public class MessagesService extends Service {
                     t.start();
                     response.body().chat_message.is_read = false;
                     saveMessage(response.body().chat_message);
+                } else {
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -425,6 +429,8 @@ public class MessagesService extends Service {
                 if (response.body() != null && response.body().chat_message != null) {
                     response.body().chat_message.is_read = false;
                     saveMessage(response.body().chat_message);
+                } else {
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -446,6 +452,9 @@ public class MessagesService extends Service {
                     response.body().chat_message.is_read = false;
                     saveMessage(response.body().chat_message);
                 } catch (Exception ex) {
+                    // An error answer has no body, or the save failed: the user is told
+                    Logger.e("error_sending_msg: " + ex);
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_default), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -165,6 +166,12 @@ public class GroupsTest {
         ListView chats = (ListView) Device.top().findViewById(R.id.lstChats);
         chats.performItemClick(chats.getChildAt(0), chats.getFirstVisiblePosition(), 0);
         Device.until("the group chat", () -> Device.top().findViewById(R.id.lstMessages) != null);
+        // the server refuses a message there, and the user is told
+        int toasts = ShadowToast.shownToastCount();
+        ((EditText) Device.top().findViewById(R.id.editMessage)).setText("Hola");
+        Device.top().findViewById(R.id.btnAddMessage).performClick();
+        Device.until("the refusal told", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(Device.app().getString(R.string.error_default), ShadowToast.getTextOfLatestToast());
         ((MainActivity) Device.top()).getToolbar().getMenu().performIdentifierAction(R.id.action_info, 0);
         Device.until("its profile", () -> Device.top() instanceof GroupProfileActivity);
         GroupProfileActivity removed = (GroupProfileActivity) Device.top();
