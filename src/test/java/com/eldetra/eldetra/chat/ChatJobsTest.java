@@ -30,6 +30,7 @@ import com.eldetra.eldetra.host.Audio;
 import com.eldetra.eldetra.host.Device;
 import com.eldetra.eldetra.host.Gallery;
 import com.eldetra.eldetra.host.Peer;
+import com.eldetra.eldetra.selfiemoji.Touch;
 import com.eldetra.eldetra.service.SessionService;
 import com.eldetra.eldetra.ui.PhotoActivity;
 import com.eldetra.eldetra.ui.RegisterActivity;
@@ -325,9 +326,7 @@ public class ChatJobsTest {
         Device.step();
         // the second row's seek bar, dragged to its middle now, leaves the first clip where it is
         float y = secondBar.getHeight() / 2f;
-        secondBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, secondBar.getPaddingLeft(), y, 0));
-        secondBar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, secondBar.getWidth() / 2f, y, 0));
-        secondBar.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, secondBar.getWidth() / 2f, y, 0));
+        Touch.drag(secondBar, secondBar.getPaddingLeft(), y, secondBar.getWidth() / 2f, y);
         Device.step();
         MediaPlayer firstPlayer = ReflectionHelpers.getField(MediaController.getInstance(), "mMediaPlayer");
         assertTrue("the first clip kept its place", firstPlayer.getCurrentPosition() < 1000);

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 /** A finger on the screen: taps, drags, toolbar actions and bar slides given to views. */
-final class Touch {
+public final class Touch {
 
     private Touch() {
     }
 
-    static void drag(View v, float x0, float y0, float x1, float y1) {
+    public static void drag(View v, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
         send(v, MotionEvent.ACTION_DOWN, t, t, x0, y0);
         for (int i = 1; i <= 5; i++) {
